@@ -1,0 +1,17 @@
+package com.obdazo.vpnapp;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * A component whose lifetime is the life of the activity retained.
+ */
+public abstract class ObdazoVpnApplication_HiltComponents$ActivityRetainedC implements
+    ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    GeneratedComponent {
+
+}

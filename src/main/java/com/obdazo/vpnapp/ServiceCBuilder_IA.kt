@@ -1,0 +1,6 @@
+package com.obdazo.vpnapp
+
+/**
+ * Has no body, so it holds no state and adds no behaviour of its own.
+ */
+class `DaggerObdazoVpnApplication_HiltComponents_SingletonC$ServiceCBuilder_IA`

@@ -1,0 +1,6 @@
+package com.obdazo.vpnapp.data.api.exceptions
+
+/**
+ * Thrown for a 403 whose error text is exactly "Account disabled".
+ */
+class AccountDisabledException : ApiException(statusCode = 403)

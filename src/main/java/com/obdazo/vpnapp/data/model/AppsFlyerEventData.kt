@@ -1,0 +1,6 @@
+package com.obdazo.vpnapp.data.model
+
+/**
+ * Values are of mixed types; afEventParams supplies Strings alongside a Long revenue.
+ */
+data class AppsFlyerEventData(val eventName: String, val parameters: Map<String, Any>)

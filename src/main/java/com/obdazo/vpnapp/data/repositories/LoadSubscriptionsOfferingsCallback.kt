@@ -1,0 +1,58 @@
+package com.obdazo.vpnapp.data.repositories
+
+import android.icu.util.Currency
+import com.obdazo.smartdnsproxyvpn.R
+import com.obdazo.vpnapp.data.model.SubscriptionItem
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.PackageType
+import java.time.Period
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.math.roundToInt
+
+class LoadSubscriptionsOfferingsCallback(private val continuation: Continuation<List<SubscriptionItem>>,
+                                         private val repository: SubscriptionRepository)
+    : (Offerings) -> Unit {
+
+    override fun invoke(offerings: Offerings) {
+        // -1 when there is no current offering or it has no monthly package.
+        val monthlySubPrice = offerings.current?.monthly?.product?.priceAmountMicros ?: -1
+        // Packages are ordered cheapest first. With no current offering the result is an empty
+        // list.
+        val subList = offerings.current?.availablePackages?.sortedBy { it.product.priceAmountMicros }?.map {
+            val displayNameId = when (it.packageType) {
+                PackageType.MONTHLY     -> R.string.subscription_monthly_name
+                // Two-, three- and six-month packages all share the six-months display name.
+                PackageType.TWO_MONTH,
+                PackageType.THREE_MONTH,
+                PackageType.SIX_MONTH   -> R.string.subscription_six_months_period
+                PackageType.ANNUAL      -> R.string.subscription_yearly_name
+                PackageType.LIFETIME    -> R.string.subscription_lifetime_name
+                else -> R.string.subscription_default_subscription_name
+            }
+
+            val price = it.product.priceAmountMicros
+            val currency = Currency.getInstance(it.product.priceCurrencyCode)
+            val interval = repository.getPayInterval(it)
+            // freeTrialPeriod is an ISO-8601 period string such as "P1W". It stays null when there
+            // is no trial.
+            val trialPeriod = it.product.freeTrialPeriod?.let { it1 -> Period.parse(it1) }
+
+            // Percentage saved per month compared to the monthly package price
+            val saverPercent = repository.getPayInterval(it)?.let { payInterval ->
+                with(monthlySubPrice.toDouble()) {
+                    ((this - it.product.priceAmountMicros / payInterval.numberOfMonths) / this * 100).roundToInt()
+                }.let { savedPercent ->
+                    if (savedPercent > 0) savedPercent else null
+                }
+            }
+
+            // saverPercent is null without a pay interval or when the saving is not positive.
+            // Example: monthly 10,000,000 micros and annual 60,000,000 micros over 12 months gives
+            // 5,000,000 per month, so 50.
+            SubscriptionItem(it.identifier, displayNameId, price, currency, interval, trialPeriod, saverPercent,false, it)
+        } ?: listOf()
+
+        continuation.resume(subList)
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdazo.vpnapp.service.vpn.core
+
+import android.content.Context
+import com.obdazo.vpnapp.util.OpenVpnConfigGenerator
+
+/**
+ * Only holds a context that may be null and a config generator; it defines no behaviour.
+ */
+class OpenVpnNativeHelper (
+
+    val context: Context?,
+
+    val openVpnConfigGenerator: OpenVpnConfigGenerator,
+
+
+
+
+    ) {
+
+
+
+
+}

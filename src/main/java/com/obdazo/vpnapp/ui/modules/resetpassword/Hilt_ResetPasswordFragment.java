@@ -1,0 +1,141 @@
+package com.obdazo.vpnapp.ui.modules.resetpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obdazo.vpnapp.ui.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Subclass must be ResetPasswordFragment, or the cast in inject() fails.
+ */
+public abstract class Hilt_ResetPasswordFragment<B extends ViewDataBinding> extends BaseFragment<B>
+        implements GeneratedComponentManager {
+    /**
+     * Volatile so the unlocked check in generatedComponent() sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_ResetPasswordFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    /**
+     * Builds the manager at most once, even when called from several threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public ContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * While detached this returns null, unless the fix is disabled; then the wrapper from the
+     * first attach is returned.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        boolean contextUnset;
+        if (componentContext == null) {
+            contextUnset = true;
+        } else {
+            contextUnset = false;
+        }
+
+        // A retained fragment reattached to another activity would keep a wrapper of the old one,
+        // so this fails instead.
+        Preconditions.checkState(
+                contextUnset
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Needs a non-null super.getContext(), so it can only run after super.onAttach. Later calls
+     * change nothing.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix =
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting so that both onAttach overloads and reentrant calls inject only
+            // once.
+            injected = true;
+            ((ResetPasswordFragment_GeneratedInjector) generatedComponent())
+                    .injectResetPasswordFragment((ResetPasswordFragment) this);
+        }
+    }
+
+    /**
+     * Views inflated here can reach this fragment's component.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * View models Hilt does not know fall back to the default factory.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}
