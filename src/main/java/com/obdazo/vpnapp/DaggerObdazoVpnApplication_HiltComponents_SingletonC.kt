@@ -98,7 +98,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
@@ -568,7 +568,7 @@ class DaggerObdazoVpnApplication_HiltComponents_SingletonC(
     ) : Provider<T> {
       // The id is ignored, because this provider only ever builds the retained lifecycle.
       @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T = ActivityRetainedComponentManager.Lifecycle() as T
+      override fun `get`(): T = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as T
     }
   }
 

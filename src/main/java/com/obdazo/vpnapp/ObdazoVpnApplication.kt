@@ -31,7 +31,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class ObdazoVpnApplication : Application(), ImageLoaderFactory {
+class ObdazoVpnApplication : Hilt_ObdazoVpnApplication(), ImageLoaderFactory {
     @Inject
     lateinit var vpnManager: VpnManager
     @Inject

@@ -12,7 +12,7 @@ import com.obdazo.vpnapp.ui.modules.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckEmailFragment : BaseFragment<FragmentCheckEmailBinding>(R.layout.fragment_check_email) {
+class CheckEmailFragment : Hilt_CheckEmailFragment<FragmentCheckEmailBinding>(R.layout.fragment_check_email) {
     override val viewModel: CheckEmailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

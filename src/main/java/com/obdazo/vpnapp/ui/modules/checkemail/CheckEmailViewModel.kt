@@ -3,8 +3,11 @@ package com.obdazo.vpnapp.ui.modules.checkemail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.obdazo.vpnapp.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CheckEmailViewModel(
+@HiltViewModel
+class CheckEmailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

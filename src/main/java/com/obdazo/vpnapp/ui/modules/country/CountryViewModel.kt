@@ -12,7 +12,9 @@ import com.obdazo.vpnapp.ui.base.BaseViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CountryViewModel @Inject constructor(private val vpnServerRepository: VpnServerRepository, private val preferencesRepository: PreferencesRepository) : BaseViewModel() {
 
     private val _allItems = MutableLiveData<List<CountryItem>>(listOf())

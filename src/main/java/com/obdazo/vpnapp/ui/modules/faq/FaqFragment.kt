@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.databinding.FragmentFaqBinding
-import com.obdazo.vpnapp.ui.base.BaseBindingFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqFragment : BaseBindingFragment<FragmentFaqBinding>(R.layout.fragment_faq) {
+class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>(R.layout.fragment_faq) {
 
     override val viewModel: FaqViewModel by viewModels()
 

@@ -6,7 +6,9 @@ import com.obdazo.vpnapp.data.repositories.FaqRepository
 import com.obdazo.vpnapp.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FaqViewModel
   @Inject
   constructor(

@@ -11,7 +11,7 @@ import com.obdazo.vpnapp.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewModel>(R.layout.fragment_favorites) {
+class FavoritesFragment : Hilt_FavoritesFragment<FragmentFavoritesBinding>(R.layout.fragment_favorites) {
   override val viewModel: FavoritesViewModel by viewModels()
 
   override fun onViewCreated(

@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FavoritesViewModel(
+@HiltViewModel
+class FavoritesViewModel @Inject constructor(
     private val favoriteVpnServerRepository: FavoriteVpnServerRepository,
     private val preferencesRepository: PreferencesRepository,
 ) : BaseViewModel() {

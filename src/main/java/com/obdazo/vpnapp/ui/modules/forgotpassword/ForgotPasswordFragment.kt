@@ -14,13 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgotPasswordFragment :
-    BaseFragment<FragmentForgotPasswordBinding>(R.layout.fragment_forgot_password) {
+    Hilt_ForgotPasswordFragment<FragmentForgotPasswordBinding>(R.layout.fragment_forgot_password) {
 
     /**
      * Scoped to this fragment, so the email survives configuration changes.
      */
-    private val viewModel by viewModels<ForgotPasswordViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModels<ForgotPasswordViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

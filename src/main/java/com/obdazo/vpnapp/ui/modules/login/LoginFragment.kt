@@ -10,7 +10,7 @@ import com.obdazo.vpnapp.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login) {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment_login) {
 
     /**
      * Typed as BaseViewModel to match the base class, so the binding needs a cast back.

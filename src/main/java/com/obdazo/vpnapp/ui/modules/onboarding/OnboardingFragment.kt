@@ -11,7 +11,7 @@ import com.obdazo.vpnapp.util.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingFragment: BaseFragment<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
+class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
 
     override val viewModel: OnboardingViewModel by viewModels()
 

@@ -3,8 +3,11 @@ package com.obdazo.vpnapp.ui.modules.onboarding
 import androidx.navigation.ActionOnlyNavDirections
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class OnboardingViewModel: BaseViewModel() {
+@HiltViewModel
+class OnboardingViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * Called when the blank last onboarding page is selected.

@@ -9,7 +9,7 @@ import com.obdazo.vpnapp.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyFragment : BaseFragment<FragmentPrivacyBinding>(R.layout.fragment_privacy) {
+class PrivacyFragment : Hilt_PrivacyFragment<FragmentPrivacyBinding>(R.layout.fragment_privacy) {
     override val viewModel: PrivacyViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?){

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProfileFragment :
-    BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.layout.fragment_profile) {
+    Hilt_ProfileFragment<FragmentProfileBinding>(R.layout.fragment_profile) {
 
     override val viewModel by viewModels<ProfileViewModel>()
 

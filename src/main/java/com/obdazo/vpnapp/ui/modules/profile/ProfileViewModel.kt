@@ -1,7 +1,6 @@
 package com.obdazo.vpnapp.ui.modules.profile
 
 import androidx.core.content.edit
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -14,8 +13,11 @@ import com.obdazo.vpnapp.data.repositories.PreferencesRepository
 import com.obdazo.vpnapp.service.vpn.VpnManager
 import com.obdazo.vpnapp.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileViewModel @ViewModelInject constructor(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     private val favoriteVpnServerRepository: FavoriteVpnServerRepository,
     private val vpnManager: VpnManager,

@@ -3,8 +3,11 @@ package com.obdazo.vpnapp.ui.modules.purchaseresult
 import androidx.lifecycle.SavedStateHandle
 
 import com.obdazo.vpnapp.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PurchaseResultViewModel(
+@HiltViewModel
+class PurchaseResultViewModel @Inject constructor(
     stateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -18,8 +18,11 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RateViewModel(
+@HiltViewModel
+class RateViewModel @Inject constructor(
     val statrafRepository: StatrafRepository,
     stateHandle: SavedStateHandle
 ) : BaseViewModel() {

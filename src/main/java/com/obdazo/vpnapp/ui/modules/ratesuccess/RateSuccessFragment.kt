@@ -11,15 +11,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RateSuccessFragment :
-    BaseFragment<FragmentRateSuccessBinding>(R.layout.fragment_rate_success) {
+    Hilt_RateSuccessFragment<FragmentRateSuccessBinding>(R.layout.fragment_rate_success) {
     /**
      * Scoped to this fragment, so the view model lives until the fragment is destroyed, not just
      * its view.
      */
     private val rateSuccessViewModel: RateSuccessViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
-        return rateSuccessViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() {
+            return rateSuccessViewModel
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,11 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RegisterFragment :
-    BaseFragment<FragmentRegisterBinding>(R.layout.fragment_register) {
+    Hilt_RegisterFragment<FragmentRegisterBinding>(R.layout.fragment_register) {
     private val registerViewModel: RegisterViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
-        return registerViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() {
+            return registerViewModel
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,8 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBinding>(R.layout.fragment_reset_password) {
 
-    private val viewModel: ResetPasswordViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: ResetPasswordViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

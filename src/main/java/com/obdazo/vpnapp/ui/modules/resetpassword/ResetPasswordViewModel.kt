@@ -1,7 +1,5 @@
 package com.obdazo.vpnapp.ui.modules.resetpassword
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,10 +9,13 @@ import com.obdazo.vpnapp.data.repositories.AccountRepository
 import com.obdazo.vpnapp.ui.base.BaseViewModel
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ResetPasswordViewModel @ViewModelInject constructor(
+@HiltViewModel
+class ResetPasswordViewModel @Inject constructor(
     private val accountRepository: AccountRepository,
-    @Assisted savedStateHandle: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     /**
      * The token comes from the navigation arguments held in SavedStateHandle.

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingsFragment : AutoBindingFragment<SettingsViewModel, FragmentSettingsBinding>(R.layout.fragment_settings) {
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
     override val viewModel: SettingsViewModel by viewModels()
 
     /**

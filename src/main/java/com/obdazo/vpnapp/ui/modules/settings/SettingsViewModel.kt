@@ -15,8 +15,11 @@ import com.obdazo.vpnapp.ui.base.BaseViewModel
 import com.obdazo.vpnapp.util.AppInfo
 import com.obdazo.vpnapp.util.LiveEvent
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     private val vpnServerRepository: VpnServerRepository,
     private val preferencesRepository: PreferencesRepository,
     private val accountRepository: AccountRepository,

@@ -9,7 +9,7 @@ import com.obdazo.vpnapp.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashScreenBinding>(
+class SplashFragment : Hilt_SplashFragment<FragmentSplashScreenBinding>(
     R.layout.fragment_splash_screen
 ) {
 

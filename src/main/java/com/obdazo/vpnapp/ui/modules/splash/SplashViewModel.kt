@@ -8,8 +8,11 @@ import com.obdazo.vpnapp.data.repositories.PreferencesRepository
 import com.obdazo.vpnapp.ui.base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     val preferencesRepository: PreferencesRepository
 ) : BaseViewModel() {
 

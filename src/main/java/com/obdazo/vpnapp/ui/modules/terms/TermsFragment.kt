@@ -9,7 +9,7 @@ import com.obdazo.vpnapp.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsFragment : BaseFragment<FragmentTermsBinding>(
+class TermsFragment : Hilt_TermsFragment<FragmentTermsBinding>(
     R.layout.fragment_terms
 ) {
 

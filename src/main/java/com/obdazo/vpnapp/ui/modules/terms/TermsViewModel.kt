@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.obdazo.vpnapp.data.repositories.LegalsRepository
 import com.obdazo.vpnapp.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TermsViewModel(
+@HiltViewModel
+class TermsViewModel @Inject constructor(
     val legalsRepository: LegalsRepository
 ) : BaseViewModel() {
 

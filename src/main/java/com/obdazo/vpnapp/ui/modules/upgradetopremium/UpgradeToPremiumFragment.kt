@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UpgradeToPremiumFragment :
-    BaseFragment<FragmentUpgradeToPremiumBinding, UpgradeToPremiumViewModel>(
+    Hilt_UpgradeToPremiumFragment<FragmentUpgradeToPremiumBinding>(
         R.layout.fragment_upgrade_to_premium
     ) {
     override val viewModel: UpgradeToPremiumViewModel by viewModels()

@@ -12,8 +12,11 @@ import com.obdazo.vpnapp.ui.base.BaseViewModel
 import com.obdazo.vpnapp.util.LiveEvent
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class UpgradeToPremiumViewModel(
+@HiltViewModel
+class UpgradeToPremiumViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel() {
 
