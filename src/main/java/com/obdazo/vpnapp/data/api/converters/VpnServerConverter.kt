@@ -6,6 +6,6 @@ class VpnServerConverter : AbstractBeanField<String, List<String>>() {
     // Splits on ';' followed by at most one whitespace character
     override fun convert(value: String?): Any {
         // A null cell becomes an empty list; "a; b;c" gives [a, b, c].
-        return value?.split(Regex(";\\s?")) ?: emptyList()
+        return value?.split(Regex(";\\s?")) ?: emptyList<String>()
     }
 }

@@ -4,7 +4,7 @@ package com.obdazo.vpnapp.data.db.entities
  * Data-class equality compares every field, not just id, so list contents matter.
  */
 data class FavoriteVpnServer(
-    val id: Long,
+    val id: Long = 0,
     val country: String,
     val city: String,
     val note: String,

@@ -115,8 +115,8 @@ class HomeViewModel(
                 supportedProtocols = supportedProtocols,
                 address = address,
                 servers = servers,
-                hasPeerToPeer = if (tP2P) "yes" else "no",
-                smartVpn = if (smartvpn) "yes" else "no",
+                tP2P = if (tP2P) "yes" else "no",
+                smartvpn = if (smartvpn) "yes" else "no",
                 description = description,
                 dns = dns,
                 openvpnPorts = openvpnPorts,
@@ -210,7 +210,7 @@ class HomeViewModel(
                 port,
                 protocol == "UDP"
             )
-            vpnManager.preferencesRepository.setConnectedOpenVpnProfile(profile)
+            vpnManager.preferencesRepository.connectedOpenVpnProfile = profile
             val intent = Intent(vpnManager.context, OpenVpnService::class.java)
             vpnManager.clearConnectionPool()
             // The status service is bound only once. BIND_AUTO_CREATE creates it if it is not

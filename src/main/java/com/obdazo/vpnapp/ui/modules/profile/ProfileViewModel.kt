@@ -21,7 +21,7 @@ class ProfileViewModel @ViewModelInject constructor(
     private val vpnManager: VpnManager,
     private val accountRepository: AccountRepository
 ) : BaseViewModel() {
-    val _isDarkMode = MutableLiveData<Boolean>(preferencesRepository.isDarkModeEnabled)
+    val _isDarkMode = MutableLiveData<Boolean>(preferencesRepository.isDarkModeEnabled())
     fun enableDarkMode(enabled: Boolean) {
         // Skips the preference write and the observer run when the value is unchanged.
         if (enabled == _isDarkMode.value)
