@@ -1,12 +1,10 @@
 package com.melvelio.harmony
 
-import com.google.android.gms.internal.gtm.zzes
-
 /**
  * Two distinct stateless instances, so only object identity tells INSTANCE and SECONDARY_INSTANCE
  * apart.
  */
-internal class EmptyContent : zzes {
+internal class EmptyContent {
     companion object {
         @JvmField
         val INSTANCE = EmptyContent()

@@ -412,7 +412,7 @@ class DaggerObdazoVpnApplication_HiltComponents_SingletonC(
         // client, so these requests get the user agent and the 50 MiB cache, but not the auth or
         // error interceptors.
         Retrofit.Builder()
-            .baseUrl("https://cdn.example")
+            .baseUrl(System.getProperty("obdazo.cdn.url", "https://cdn.example"))
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build() as T
@@ -446,7 +446,7 @@ class DaggerObdazoVpnApplication_HiltComponents_SingletonC(
         val okHttpClient = singletonC.provideApiOkHttpClientProvider.get()
         val json = singletonC.provideJsonProvider.get()
         Retrofit.Builder()
-            .baseUrl("https://auth.example/api/")
+            .baseUrl(System.getProperty("obdazo.api.url", "https://auth.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build() as T
@@ -516,7 +516,7 @@ class DaggerObdazoVpnApplication_HiltComponents_SingletonC(
         // therefore share its cache, timeouts and user agent, and go out without the auth
         // interceptor.
         Retrofit.Builder()
-            .baseUrl("https://stats.example")
+            .baseUrl(System.getProperty("obdazo.stats.url", "https://stats.example"))
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build() as T

@@ -11,5 +11,5 @@ import com.obdazo.vpnapp.data.db.entities.FavoriteVpnServer
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val favoriteVpnServerDao: FavoriteVpnServerDao
+    abstract fun getFavoriteVpnServerDao(): FavoriteVpnServerDao
 }

@@ -1,7 +1,6 @@
 package com.obdazo.vpnapp.data.db;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -13,7 +12,6 @@ import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.obdazo.vpnapp.data.db.converters.StringListConverter;
 import com.obdazo.vpnapp.data.db.dao.FavoriteVpnServerDao;
@@ -41,14 +39,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        // The table that onValidateSchema expects; RoomOpenHelper records the identity hash after.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteVpnServer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country` TEXT NOT NULL, `city` TEXT NOT NULL, `note` TEXT NOT NULL, `supported_protocols` TEXT NOT NULL, `address` TEXT NOT NULL, `servers` TEXT NOT NULL, `tP2P` TEXT NOT NULL, `smartvpn` TEXT NOT NULL, `dns` TEXT NOT NULL, `openvpn_ports` TEXT NOT NULL, `description` TEXT NOT NULL, `serverFlag` TEXT NOT NULL, `serverMap` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_FavoriteVpnServer_address` ON `FavoriteVpnServer` (`address`)");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `FavoriteVpnServer`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
+          }
+        }
       }
 
       @Override
       protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
+          }
+        }
       }
 
       @Override
@@ -100,98 +114,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _indicesFavoriteVpnServer.add(new TableInfo.Index("index_FavoriteVpnServer_address", true, Arrays.asList("address"), Arrays.asList("ASC")));
         final TableInfo _infoFavoriteVpnServer = new TableInfo("FavoriteVpnServer", _columnsFavoriteVpnServer, _foreignKeysFavoriteVpnServer, _indicesFavoriteVpnServer);
 
-        // Read the existing columns
-        final Cursor _columnCursor = db.query("PRAGMA table_info(`FavoriteVpnServer`)");
-        final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
-        try {
-          // If the table is missing, nothing is read, and the empty column map makes the
-          // comparison below fail.
-          if (_columnCursor.getColumnCount() > 0) {
-            final int _nameIndex = _columnCursor.getColumnIndex("name");
-            final int _typeIndex = _columnCursor.getColumnIndex("type");
-            final int _notNullIndex = _columnCursor.getColumnIndex("notnull");
-            final int _pkIndex = _columnCursor.getColumnIndex("pk");
-            final int _defaultValueIndex = _columnCursor.getColumnIndex("dflt_value");
-            while (_columnCursor.moveToNext()) {
-              final String _columnName = _columnCursor.getString(_nameIndex);
-              final String _columnType = _columnCursor.getString(_typeIndex);
-              final boolean _notNull = _columnCursor.getInt(_notNullIndex) != 0;
-              final int _primaryKeyPosition = _columnCursor.getInt(_pkIndex);
-              final String _defaultValue = _columnCursor.getString(_defaultValueIndex);
-              _existingColumns.put(_columnName, new TableInfo.Column(_columnName, _columnType, _notNull, _primaryKeyPosition, _defaultValue, TableInfo.CREATED_FROM_DATABASE));
-            }
-          }
-        } finally {
-          _columnCursor.close();
-        }
-
-        // Read the existing foreign keys
-        final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
-        final Cursor _foreignKeyCursor = db.query("PRAGMA foreign_key_list(`FavoriteVpnServer`)");
-        try {
-          final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
-          final int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
-          final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
-          final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
-          final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
-          // All column mappings are read once; each key's from and to lists are then gathered by
-          // matching its id.
-          final List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
-          final int _count = _foreignKeyCursor.getCount();
-          for (int _position = 0; _position < _count; _position++) {
-            _foreignKeyCursor.moveToPosition(_position);
-            // Each foreign key is described once, at its first sequence row
-            if (_foreignKeyCursor.getInt(_seqIndex) == 0) {
-              final int _foreignKeyId = _foreignKeyCursor.getInt(_idIndex);
-              final ArrayList<String> _fromColumns = new ArrayList<String>();
-              final ArrayList<String> _toColumns = new ArrayList<String>();
-              for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
-                if (_mapping.mId == _foreignKeyId) {
-                  _fromColumns.add(_mapping.mFrom);
-                  _toColumns.add(_mapping.mTo);
-                }
-              }
-              _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
-                  _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex), _fromColumns, _toColumns));
-            }
-          }
-        } finally {
-          _foreignKeyCursor.close();
-        }
-
-        // Read the existing indices; null when they cannot be read
-        final Cursor _indexCursor = db.query("PRAGMA index_list(`FavoriteVpnServer`)");
-        HashSet<TableInfo.Index> _existingIndices;
-        try {
-          final int _nameIndex = _indexCursor.getColumnIndex("name");
-          final int _originIndex = _indexCursor.getColumnIndex("origin");
-          final int _uniqueIndex = _indexCursor.getColumnIndex("unique");
-          // If any needed column is absent, the indices become null rather than an empty set, so
-          // unreadable indices are not reported as missing the expected address index.
-          if (_nameIndex == -1 || _originIndex == -1 || _uniqueIndex == -1) {
-            _existingIndices = null;
-          } else {
-            _existingIndices = new HashSet<TableInfo.Index>();
-            while (_indexCursor.moveToNext()) {
-              // Only indices created with CREATE INDEX are compared
-              if (!"c".equals(_indexCursor.getString(_originIndex))) {
-                continue;
-              }
-              final TableInfo.Index _index = TableInfo.readIndex(db, _indexCursor.getString(_nameIndex),
-                  _indexCursor.getInt(_uniqueIndex) == 1);
-              // One index that cannot be read drops the whole set to null, for the same reason.
-              if (_index == null) {
-                _existingIndices = null;
-                break;
-              }
-              _existingIndices.add(_index);
-            }
-          }
-        } finally {
-          _indexCursor.close();
-        }
-
-        final TableInfo _existingFavoriteVpnServer = new TableInfo("FavoriteVpnServer", _existingColumns, _existingForeignKeys, _existingIndices);
+        // Columns, foreign keys and indices as the database has them
+        final TableInfo _existingFavoriteVpnServer = TableInfo.read(db, "FavoriteVpnServer");
         // Any difference in columns, keys or indices fails validation and opening the database
         // fails; the message prints the expected and found layouts side by side.
         if (!_infoFavoriteVpnServer.equals(_existingFavoriteVpnServer)) {
@@ -208,9 +132,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // false keeps the database file in the normal database directory rather than the no-backup
-    // one.
-    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+    // The builder's helper factory keeps the database file in the normal database directory.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(_name)
+        .callback(_openCallback)
+        .build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

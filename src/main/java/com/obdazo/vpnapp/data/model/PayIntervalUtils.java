@@ -47,10 +47,10 @@ public final class PayIntervalUtils {
             return R.string.subscription_two_months_period;
         }
         if (payInterval == 3) {
-            return R.string.subscription_monthly_period;
+            return R.string.subscription_three_months_period;
         }
         if (payInterval == 4) {
-            return R.string.subscription_monthly_period;
+            return R.string.subscription_six_months_period;
         }
         if (payInterval != 5) {
             throw null;

@@ -30,7 +30,7 @@ data class SubscriptionItem(
         return numberFormat.format(priceMicros / 1_000_000)
     }
 
-    fun getPriceString() = getPriceMicrosToString(priceMicros.toDouble())
+    val priceString: String get() = getPriceMicrosToString(priceMicros.toDouble())
 
     fun afEventParams() = mapOf(
         "af_content_id" to itemPackage.product.sku,

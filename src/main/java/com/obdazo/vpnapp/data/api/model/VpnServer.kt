@@ -23,4 +23,11 @@ data class VpnServer(
     @SerialName("vpnserver_description") val description: String = "",
     @SerialName("vpnserver_flag") val serverFlag: String = "",
     @SerialName("vpnserver_map") val serverMap: String = ""
-) : java.io.Serializable
+) : java.io.Serializable {
+
+    /**
+     * Address of the server's flag image.
+     */
+    fun getFlagUrl(): String =
+        "${System.getProperty("obdazo.flags.url", "https://flags.example")}/countryflags/main/_source/svg/$serverFlag.svg"
+}

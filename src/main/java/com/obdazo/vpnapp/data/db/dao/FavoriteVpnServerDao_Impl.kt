@@ -320,8 +320,8 @@ public class FavoriteVpnServerDao_Impl(
               _tmpServerMap = _cursor.getString(_cursorIndexOfServerMap)
             }
             // Arguments are positional and must follow the constructor's parameter order; two
-            // adjacent String? fields swapped here would still compile.
-            _item = FavoriteVpnServer(_tmpId,_tmpCountry,_tmpCity,_tmpNote,_tmpSupportedProtocols,_tmpAddress,_tmpServers,_tmpPeerToPeer,_tmpSmartVpnMode,_tmpDns,_tmpOpenvpnPorts,_tmpDescription,_tmpServerFlag,_tmpServerMap)
+            // adjacent String fields swapped here would still compile. Every column is NOT NULL.
+            _item = FavoriteVpnServer(_tmpId,_tmpCountry!!,_tmpCity!!,_tmpNote!!,_tmpSupportedProtocols!!,_tmpAddress!!,_tmpServers!!,_tmpPeerToPeer!!,_tmpSmartVpnMode!!,_tmpDns!!,_tmpOpenvpnPorts!!,_tmpDescription!!,_tmpServerFlag!!,_tmpServerMap!!)
             _result.add(_item)
           }
           return _result

@@ -28,7 +28,7 @@ class FavoriteAdapter : ListAdapter<FavoriteItem, FavoriteAdapter.ViewHolder>(Di
     binding.apply {
       favoriteVpnServer = favoriteItem.favoriteVpnServer
       // The flag image file is named by the server's serverFlag value.
-      flagUrl = "https://flags.example/countryflags/main/_source/svg/${favoriteItem.favoriteVpnServer.serverFlag}.svg"
+      flagUrl = "${System.getProperty("obdazo.flags.url", "https://flags.example")}/countryflags/main/_source/svg/${favoriteItem.favoriteVpnServer.serverFlag}.svg"
       isSelected = favoriteItem.isSelected
       executePendingBindings()
     }

@@ -52,7 +52,7 @@ class HomeViewModel(
     val selectedVpnServerMapUrl: LiveData<String> = selectedVpnServer.map { vpnServer ->
         val mode = if (vpnServerRepository.preferencesRepository.isDarkModeEnabled()) "dark" else "light"
         val serverMap = vpnServer?.serverMap ?: "map-$mode.png"
-        "https://maps.example/png/$serverMap-$mode.png"
+        "${System.getProperty("obdazo.maps.url", "https://maps.example")}/png/$serverMap-$mode.png"
     }
 
     val isVpnConnected = vpnManager.vpnConnectionStatus.map {

@@ -47,7 +47,7 @@ class ProfileFragment :
                 backgroundTintList = ColorStateList.valueOf(
                     if (isDarkModeEnabled) getThemeAttrColor(
                         requireContext(),
-                        com.appsflyer.R.attr.colorPrimary
+                        R.attr.colorPrimary
                     ) else requireContext().getColor(android.R.color.transparent)
                 )
                 rippleColor = if (isDarkModeEnabled) {
@@ -72,7 +72,7 @@ class ProfileFragment :
                 backgroundTintList = ColorStateList.valueOf(
                     if (isDarkModeEnabled) requireContext().getColor(android.R.color.transparent) else getThemeAttrColor(
                         requireContext(),
-                        com.appsflyer.R.attr.colorPrimary
+                        R.attr.colorPrimary
                     )
                 )
                 // The ripple resource is swapped along with the fill, so a selected button gets

@@ -10,7 +10,7 @@ import okhttp3.Response
  * Every request through this interceptor, not just images, accepts cached responses up to 30 days
  * old.
  */
-class ImageCacheInterceptor : Interceptor {
+class ImageOkHttpClientInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         return chain.run {
             proceed(request().newBuilder()
