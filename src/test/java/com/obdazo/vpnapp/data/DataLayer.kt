@@ -11,6 +11,8 @@ import com.obdazo.vpnapp.data.api.interceptors.UserAgentInterceptor
 import com.obdazo.vpnapp.data.db.AppDatabase
 import com.obdazo.vpnapp.data.db.converters.StringListConverter
 import com.obdazo.vpnapp.data.repositories.AccountRepository
+import com.obdazo.vpnapp.data.repositories.FaqRepository
+import com.obdazo.vpnapp.data.repositories.LegalsRepository
 import com.obdazo.vpnapp.data.repositories.FavoriteVpnServerRepository
 import com.obdazo.vpnapp.data.repositories.PreferencesRepository
 import com.obdazo.vpnapp.data.repositories.StatrafRepository
@@ -71,6 +73,8 @@ class DataLayer : AutoCloseable {
     val accountRepository = AccountRepository(api.create(), preferencesRepository, appInfo, context)
     val vpnServerRepository = VpnServerRepository(cdn.create(), api.create(), preferencesRepository)
     val statrafRepository = StatrafRepository(stats.create(), appInfo, preferencesRepository)
+    val faqRepository = FaqRepository(cdn.create())
+    val legalsRepository = LegalsRepository(api.create())
     private val databaseBuilt = lazy {
         Room.databaseBuilder(context, AppDatabase::class.java, "database")
             .addTypeConverter(StringListConverter(json))

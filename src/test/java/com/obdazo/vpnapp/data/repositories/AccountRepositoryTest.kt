@@ -47,6 +47,19 @@ class AccountRepositoryTest {
     }
 
     @Test
+    fun deletingTheAccountUsesTheEmailAndPasswordStoredAtLogin() = runBlocking<Unit> {
+        data.server.createAccount("Ann Lee", "ann@mail.example", "secret-pass")
+        data.accountRepository.login(email = "ann@mail.example", password = "secret-pass")
+
+        data.accountRepository.accountService.delete(
+            preferences.getString("user_password", null)!!, data.preferencesRepository.getUserEmail()!!)
+
+        assertThrows(UnauthorisedException::class.java) {
+            runBlocking { data.accountRepository.login(email = "ann@mail.example", password = "secret-pass") }
+        }
+    }
+
+    @Test
     fun resetPasswordWithTheMailedTokenSetsTheNewPassword() = runBlocking {
         data.server.createAccount("Ann Lee", "ann@mail.example", "secret-pass")
         data.accountRepository.accountService.forgotPassword("ann@mail.example")
