@@ -55,7 +55,7 @@ class HomeViewModel @Inject constructor(
     val selectedVpnServerMapUrl: LiveData<String> = selectedVpnServer.map { vpnServer ->
         val mode = if (vpnServerRepository.preferencesRepository.isDarkModeEnabled()) "dark" else "light"
         val serverMap = vpnServer?.serverMap ?: "map-$mode.png"
-        "https://maps.example/png/$serverMap-$mode.png"
+        "${System.getProperty("obdazo.maps.url", "https://maps.example")}/png/$serverMap-$mode.png"
     }
 
     val isVpnConnected = vpnManager.vpnConnectionStatus.map {
@@ -118,8 +118,8 @@ class HomeViewModel @Inject constructor(
                 supportedProtocols = supportedProtocols,
                 address = address,
                 servers = servers,
-                hasPeerToPeer = if (tP2P) "yes" else "no",
-                smartVpn = if (smartvpn) "yes" else "no",
+                tP2P = if (tP2P) "yes" else "no",
+                smartvpn = if (smartvpn) "yes" else "no",
                 description = description,
                 dns = dns,
                 openvpnPorts = openvpnPorts,
@@ -213,7 +213,7 @@ class HomeViewModel @Inject constructor(
                 port,
                 protocol == "UDP"
             )
-            vpnManager.preferencesRepository.setConnectedOpenVpnProfile(profile)
+            vpnManager.preferencesRepository.connectedOpenVpnProfile = profile
             val intent = Intent(vpnManager.context, OpenVpnService::class.java)
             vpnManager.clearConnectionPool()
             // The status service is bound only once. BIND_AUTO_CREATE creates it if it is not
