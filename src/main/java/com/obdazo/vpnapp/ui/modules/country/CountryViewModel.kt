@@ -3,6 +3,9 @@ package com.obdazo.vpnapp.ui.modules.country
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+
+import com.obdazo.smartdnsproxyvpn.R
 
 import com.obdazo.vpnapp.data.api.model.VpnServer
 import com.obdazo.vpnapp.data.repositories.PreferencesRepository
@@ -71,7 +74,7 @@ class CountryViewModel @Inject constructor(private val vpnServerRepository: VpnS
             ?.filter { query?.let { q -> it.vpnServer.country.contains(q, true) } ?: true }
             ?.filter {
                 when (filter) {
-                    CountryFilter.STREAMING -> it.vpnServer.smartvpn
+                    CountryFilter.SMART -> it.vpnServer.smartvpn
                     CountryFilter.P2P -> it.vpnServer.tP2P
                     CountryFilter.ALL -> true
                     null -> true
@@ -83,5 +86,13 @@ class CountryViewModel @Inject constructor(private val vpnServerRepository: VpnS
 
     fun selectFilter(filter: CountryFilter) {
         _selectedFilter.value = filter
+    }
+
+    /**
+     * The picked server becomes the selected one, which Home shows, and the list closes.
+     */
+    fun onVpnServerSelected(vpnServer: VpnServer) {
+        preferencesRepository.setSelectedVpnServer(vpnServer)
+        navigateTo(ActionOnlyNavDirections(R.id.action_countryFragment_pop))
     }
 }

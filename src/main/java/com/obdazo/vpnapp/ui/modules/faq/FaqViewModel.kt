@@ -1,5 +1,6 @@
 package com.obdazo.vpnapp.ui.modules.faq
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdazo.vpnapp.data.repositories.FaqRepository
@@ -15,6 +16,7 @@ class FaqViewModel
     private val faqRepository: FaqRepository,
   ) : BaseViewModel() {
     private val _items = MutableLiveData<List<FaqItem>>()
+    val items: LiveData<List<FaqItem>> = _items
 
     init {
       viewModelScope.launch {

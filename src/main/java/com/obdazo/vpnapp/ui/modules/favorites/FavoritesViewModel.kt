@@ -1,8 +1,11 @@
 package com.obdazo.vpnapp.ui.modules.favorites
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.obdazo.vpnapp.data.api.model.VpnServer
+import com.obdazo.vpnapp.data.db.entities.FavoriteVpnServer
 import com.obdazo.vpnapp.data.repositories.FavoriteVpnServerRepository
 import com.obdazo.vpnapp.data.repositories.PreferencesRepository
 import com.obdazo.vpnapp.ui.base.BaseViewModel
@@ -22,6 +25,7 @@ class FavoritesViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _items = MutableLiveData<List<FavoriteItem>>()
+    val items: LiveData<List<FavoriteItem>> = _items
 
     init {
         // Emits again whenever either the favorites list or the selected server changes; a null
@@ -42,5 +46,28 @@ class FavoritesViewModel @Inject constructor(
                 _loading.value = false
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * The picked favourite becomes the selected server; the list marks it through the flow above.
+     */
+    fun selectFavoriteVpnServer(favoriteVpnServer: FavoriteVpnServer) = with(favoriteVpnServer) {
+        preferencesRepository.setSelectedVpnServer(
+            VpnServer(
+                country = country,
+                city = city,
+                note = note,
+                supportedProtocols = supportedProtocols,
+                address = address,
+                servers = servers,
+                tP2P = tP2P == "yes",
+                smartvpn = smartvpn == "yes",
+                dns = dns,
+                openvpnPorts = openvpnPorts,
+                description = description,
+                serverFlag = serverFlag,
+                serverMap = serverMap
+            )
+        )
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.R
 import com.obdazo.vpnapp.data.api.model.VpnServer
 import com.obdazo.vpnapp.data.db.entities.FavoriteVpnServer
 import com.obdazo.vpnapp.data.repositories.AccountRepository
@@ -50,7 +49,7 @@ class HomeViewModel @Inject constructor(
         preferencesRepository.selectedVpnServerFlow.asLiveData(timeoutInMs = 5000)
 
     val serverFlag: LiveData<String?> =
-        selectedVpnServer.map { if (it != null) R.styleable.getFlagUrl(it) else null }
+        selectedVpnServer.map { if (it != null) it.getFlagUrl() else null }
 
     val selectedVpnServerMapUrl: LiveData<String> = selectedVpnServer.map { vpnServer ->
         val mode = if (vpnServerRepository.preferencesRepository.isDarkModeEnabled()) "dark" else "light"
@@ -71,6 +70,7 @@ class HomeViewModel @Inject constructor(
     }.distinctUntilChanged()
 
     val _requestVpnPermission = LiveEvent<Unit>()
+    val requestVpnPermission: LiveData<Unit> get() = _requestVpnPermission
 
 
     private val _isFavoriteVpnServer = MutableLiveData<Boolean>()

@@ -20,7 +20,7 @@ class UpgradeToPremiumViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel() {
 
-    private val _subscriptions = MutableLiveData<List<SubscriptionItem>>()
+    val _subscriptions = MutableLiveData<List<SubscriptionItem>>()
     val subscriptions: LiveData<List<SubscriptionItem>> = _subscriptions
 
     /**
