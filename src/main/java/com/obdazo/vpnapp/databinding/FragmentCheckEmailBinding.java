@@ -29,6 +29,10 @@ public abstract class FragmentCheckEmailBinding extends ViewDataBinding {
         this.onboardingItemSubtitle = onboardingItemSubtitle;
     }
 
+    public CheckEmailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Setting the view model marks it dirty and schedules a rebind.
      */

@@ -116,7 +116,7 @@ public class FragmentCheckEmailBindingImpl extends FragmentCheckEmailBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.isFromRegistration
-                    viewModelIsFromRegistration = viewModel.isFromRegistration;
+                    viewModelIsFromRegistration = viewModel.isFromRegistration();
                 }
             // Flags 0x8 and 0x4 record which isFromRegistration branch applies, as in the flag
             // mapping below.
@@ -164,7 +164,7 @@ public class FragmentCheckEmailBindingImpl extends FragmentCheckEmailBinding imp
 
             // The open-email event is set before navigation to login is requested, so one tap
             // triggers both.
-            viewModel._openEmailApp.setValue(kotlin.Unit.INSTANCE);
+            viewModel.getOpenEmailApp().setValue(kotlin.Unit.INSTANCE);
 
             viewModel.navigateTo(new androidx.navigation.ActionOnlyNavDirections(com.obdazo.smartdnsproxyvpn.R.id.action_checkEmailFragment_to_loginFragment));
         }

@@ -52,5 +52,9 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
         this.homeRecycler = homeRecycler;
     }
 
+    public CountryViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(CountryViewModel viewModel);
 }

@@ -62,7 +62,7 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding implement
 
 
 
-                viewModelSearchQuery = viewModel.searchQuery;
+                viewModelSearchQuery = viewModel.getSearchQuery();
 
                 viewModelSearchQueryJavaLangObjectNull = (viewModelSearchQuery) != (null);
                 if (viewModelSearchQueryJavaLangObjectNull) {
@@ -196,7 +196,7 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.searchQuery
-                    viewModelSearchQuery = viewModel.searchQuery;
+                    viewModelSearchQuery = viewModel.getSearchQuery();
                 }
                 // This runs even with null, so the observer on a previous view model's searchQuery
                 // is dropped when the view model changes or is cleared.

@@ -28,5 +28,9 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
         this.faqRecycler = faqRecycler;
     }
 
+    public FaqViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(FaqViewModel viewModel);
 }

@@ -18,10 +18,18 @@ public abstract class FragmentFavoritesBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView favoriteRecycler;
 
+  @Nullable
+  public FavoritesViewModel mViewModel;
+
   public FragmentFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView favoriteRecycler, TextView favoriteTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.favoriteRecycler = favoriteRecycler;
+  }
+
+  @Nullable
+  public FavoritesViewModel getViewModel() {
+      return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable FavoritesViewModel viewModel);

@@ -71,11 +71,11 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding  {
     }
 
     /**
-     * The view model is neither stored nor does it request a rebind, so setting it has no visible
-     * effect.
+     * The view model is stored but requests no rebind, since no view here reads it.
      */
     @Override
     public void setViewModel(@Nullable com.obdazo.vpnapp.ui.modules.favorites.FavoritesViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -34,5 +34,10 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
     this.forgotPasswordEmailContainer = forgotPasswordEmailContainer;
   }
 
+  @Nullable
+  public ForgotPasswordViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable ForgotPasswordViewModel viewModel);
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 
 import com.obdazo.smartdnsproxyvpn.R
@@ -16,8 +15,6 @@ import com.obdazo.vpnapp.ui.adapters.setError
 import com.obdazo.vpnapp.ui.modules.forgotpassword.ForgotPasswordViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-
-import kotlinx.coroutines.launch
 
 /**
  * Binds the forgot-password layout to a ForgotPasswordViewModel. The 2 passed up is the number of
@@ -196,16 +193,12 @@ invalidateAll();
 
                 if (viewModel2 != null) {
                     // A null or blank email sets the required-field error, which the 0xe branch
-                    // passes to setError. The launch below is outside this check.
+                    // passes to setError; only a filled-in email starts the password reset.
                     if (viewModelEmailGetValueIsBlank) {
                         viewModel2._emailError.setValue(R.string.error_field_require);
+                    } else {
+                        viewModel2.resetPassword()
                     }
-                    // starts the password reset in the view model's scope
-                                        viewModel2.viewModelScope.launch {
-                                        resetPassword(viewModel2)
-
-                                        }
-
                 }
             }
         }

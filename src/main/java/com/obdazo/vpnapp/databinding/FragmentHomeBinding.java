@@ -57,5 +57,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.homeServerSelectedTitle = homeServerSelectedTitle;
   }
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 }

@@ -253,7 +253,7 @@ invalidateAll();
         }
 
         if ((dirtyFlags and 0xd0L) != 0L) {
-            loadUrl(this.homeMap, viewModelSelectedVpnServerMapUrlValue);
+            this.homeMap.loadUrl(viewModelSelectedVpnServerMapUrlValue);
         }
         if ((dirtyFlags and 0xe4L) != 0L) {
             TextViewBindingAdapter.setText(this.homeNotConnected, homeNotConnectedText);
@@ -271,7 +271,7 @@ invalidateAll();
             this.mboundView6.setVisibility(mboundView6Visibility);
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            loadUrl(this.homeServerSelectedImage, viewModelServerFlagValue);
+            this.homeServerSelectedImage.loadUrl(viewModelServerFlagValue);
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             this.mboundView1.imageTintList = ColorStateList.valueOf(colorAndroidColorCarrotOrangeColorAndroidColorPeriwinkleGray)

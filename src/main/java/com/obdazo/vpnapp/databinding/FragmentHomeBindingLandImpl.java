@@ -309,7 +309,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.serverFlag
-                        viewModelServerFlag = viewModel.serverFlag;
+                        viewModelServerFlag = viewModel.getServerFlag();
                     }
                     updateLiveDataRegistration(1, viewModelServerFlag);
 
@@ -329,7 +329,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.isVpnConnected
-                        viewModelIsVpnConnected1 = viewModel.isVpnConnected;
+                        viewModelIsVpnConnected1 = viewModel.isVpnConnected();
                     }
                     updateLiveDataRegistration(2, viewModelIsVpnConnected1);
 
@@ -374,7 +374,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.selectedVpnServer
-                        viewModelSelectedVpnServer = viewModel.selectedVpnServer;
+                        viewModelSelectedVpnServer = viewModel.getSelectedVpnServer();
                     }
                     updateLiveDataRegistration(3, viewModelSelectedVpnServer);
 
@@ -406,9 +406,9 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
                         // null.
                         if (viewModelSelectedVpnServerGetValue != null) {
                             // read viewModel.selectedVpnServer.getValue().city
-                            viewModelSelectedVpnServerCity = viewModelSelectedVpnServerGetValue.city;
+                            viewModelSelectedVpnServerCity = viewModelSelectedVpnServerGetValue.getCity();
                             // read viewModel.selectedVpnServer.getValue().country
-                            viewModelSelectedVpnServerCountry = viewModelSelectedVpnServerGetValue.country;
+                            viewModelSelectedVpnServerCountry = viewModelSelectedVpnServerGetValue.getCountry();
                         }
                     // read (viewModel.selectedVpnServer.getValue()) == (null) ? View.VISIBLE : View.GONE
                     viewModelSelectedVpnServerNullViewVISIBLEViewGONE = ((viewModelSelectedVpnServerGetValueNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -422,7 +422,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.selectedVpnServerMapUrl
-                        viewModelSelectedVpnServerMapUrl = viewModel.selectedVpnServerMapUrl;
+                        viewModelSelectedVpnServerMapUrl = viewModel.getSelectedVpnServerMapUrl();
                     }
                     updateLiveDataRegistration(4, viewModelSelectedVpnServerMapUrl);
 
@@ -440,7 +440,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.isVpnConnecting
-                        viewModelIsVpnConnecting = viewModel.isVpnConnecting;
+                        viewModelIsVpnConnecting = viewModel.isVpnConnecting();
                     }
                     updateLiveDataRegistration(5, viewModelIsVpnConnecting);
 
@@ -472,7 +472,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
             // 0xc4 group may not have run: if only 0x20 is dirty, 0xe4 matches but 0xc4 does not.
             if (viewModel != null) {
                 // read viewModel.isVpnConnected
-                viewModelIsVpnConnected1 = viewModel.isVpnConnected;
+                viewModelIsVpnConnected1 = viewModel.isVpnConnected();
             }
             updateLiveDataRegistration(2, viewModelIsVpnConnected1);
 

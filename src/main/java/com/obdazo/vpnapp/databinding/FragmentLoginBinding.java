@@ -47,5 +47,10 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.loginSingUp = loginSingUp;
   }
 
+  @Nullable
+  public LoginViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 }

@@ -224,7 +224,7 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
             // therefore re-reads and re-registers all four LiveData, not just the one that
             // changed.
             if (dirtyFlags and 0x31L != 0L) {
-                val ViewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel._emailError else null
+                val ViewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel.emailError else null
                 // The slot number must match the localFieldId branch in onFieldChange. Otherwise
                 // changes to this LiveData set the wrong dirty bit.
                 updateLiveDataRegistration(0, ViewModelEmailError)
@@ -248,7 +248,7 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
                 emailValue = null
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val ViewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel._passwordError else null
+                val ViewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel.passwordError else null
                 updateLiveDataRegistration(2, ViewModelPasswordError)
                 if (ViewModelPasswordError != null) {
                     passwordError = ViewModelPasswordError.getValue() as Int?
@@ -340,6 +340,14 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
     val mboundView3androidTextAttrChanged: InverseBindingListener
 
     val mboundView5androidTextAttrChanged: InverseBindingListener
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 5) {
+            setViewModel(variable as LoginViewModel?)
+            return true
+        }
+        return false
+    }
 
     override fun setViewModel(viewModel: LoginViewModel?) {
         mViewModel = viewModel

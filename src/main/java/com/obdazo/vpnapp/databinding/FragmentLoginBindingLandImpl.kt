@@ -218,7 +218,7 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
             // Example: a new view model sets 0x10, and 0x10 & 0x31 is nonzero, so the email error
             // is re-read from the new model.
             if (dirtyFlags and 0x31L != 0L) {
-                val ViewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel._emailError else null
+                val ViewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel.emailError else null
                 // This slot index must match branch 0 of onFieldChange, which sets bit 0x1.
                 updateLiveDataRegistration(0, ViewModelEmailError)
                 if (ViewModelEmailError != null) {
@@ -241,7 +241,7 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
                 emailValue = null
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val ViewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel._passwordError else null
+                val ViewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel.passwordError else null
                 updateLiveDataRegistration(2, ViewModelPasswordError)
                 if (ViewModelPasswordError != null) {
                     passwordError = ViewModelPasswordError.getValue() as Int?
@@ -333,6 +333,14 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
     val mboundView3androidTextAttrChanged: InverseBindingListener
 
     val mboundView5androidTextAttrChanged: InverseBindingListener
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 5) {
+            setViewModel(variable as LoginViewModel?)
+            return true
+        }
+        return false
+    }
 
     override fun setViewModel(viewModel: LoginViewModel?) {
         mViewModel = viewModel

@@ -42,5 +42,10 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
     this.onboardingViewPager = onboardingViewPager;
   }
 
+  @Nullable
+  public OnboardingViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 }

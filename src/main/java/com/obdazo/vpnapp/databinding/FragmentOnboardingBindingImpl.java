@@ -47,9 +47,7 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding imp
         // Linking the included item back to this binding sends its rebind requests through this
         // one, so both update in the same pass.
         this.mboundView01 = (com.obdazo.vpnapp.databinding.ItemOnboardingBinding) bindings[2];
-        if (this.mboundView01 != null) {
-            this.mboundView01.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView01);
         this.onboardingSkip.setTag(null);
         root.setTag(com.obdazo.smartdnsproxyvpn.R.id.dataBinding, this);
         // listeners
@@ -88,6 +86,18 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding imp
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.obdazo.vpnapp.ui.modules.onboarding.OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setViewModel(@Nullable com.obdazo.vpnapp.ui.modules.onboarding.OnboardingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -118,7 +128,7 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding imp
             this.onboardingSkip.setOnClickListener(mCallback5);
         }
         // The included item binds in the same pass as this layout.
-        mboundView01.executeBindingsInternal();
+        executeBindingsOn(mboundView01);
     }
 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -45,9 +45,7 @@ public class FragmentOnboardingBindingLandImpl extends FragmentOnboardingBinding
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Linking the included item back routes its rebind requests through this binding.
         this.mboundView01 = (com.obdazo.vpnapp.databinding.ItemOnboardingBinding) bindings[2];
-        if (this.mboundView01 != null) {
-            this.mboundView01.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView01);
         this.onboardingSkip.setTag(null);
         root.setTag(com.obdazo.smartdnsproxyvpn.R.id.dataBinding, this);
         // listeners
@@ -86,6 +84,18 @@ public class FragmentOnboardingBindingLandImpl extends FragmentOnboardingBinding
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.obdazo.vpnapp.ui.modules.onboarding.OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setViewModel(@Nullable com.obdazo.vpnapp.ui.modules.onboarding.OnboardingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -116,7 +126,7 @@ public class FragmentOnboardingBindingLandImpl extends FragmentOnboardingBinding
             this.onboardingSkip.setOnClickListener(mCallback9);
         }
         // The included item binds in the same pass as this layout.
-        mboundView01.executeBindingsInternal();
+        executeBindingsOn(mboundView01);
     }
 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -26,6 +26,11 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
         this.privacyBack = privacyBack;
     }
 
+    @Nullable
+    public PrivacyViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implemented by the concrete layout binding, which decides what a change of view model
      * redraws.

@@ -63,6 +63,11 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.profileVpnUser = profileVpnUser;
     }
 
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implemented by the concrete layout binding.
      */

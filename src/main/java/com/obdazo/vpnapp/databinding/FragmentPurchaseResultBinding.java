@@ -40,5 +40,10 @@ public abstract class FragmentPurchaseResultBinding extends ViewDataBinding {
         this.purchaseResultTitle = purchaseResultTitle;
     }
 
+    @Nullable
+    public PurchaseResultViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable PurchaseResultViewModel viewModel);
 }

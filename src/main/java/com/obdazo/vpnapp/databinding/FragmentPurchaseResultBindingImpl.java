@@ -62,6 +62,18 @@ public class FragmentPurchaseResultBindingImpl extends FragmentPurchaseResultBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.obdazo.vpnapp.ui.modules.purchaseresult.PurchaseResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setViewModel(@Nullable com.obdazo.vpnapp.ui.modules.purchaseresult.PurchaseResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -101,7 +113,7 @@ public class FragmentPurchaseResultBindingImpl extends FragmentPurchaseResultBin
                 // message, icon and try-again label are shown.
                 if (viewModel != null) {
                     // read viewModel.purchaseSucceed
-                    viewModelPurchaseSucceed = viewModel.purchaseSucceed;
+                    viewModelPurchaseSucceed = viewModel.getPurchaseSucceed();
                 }
             // Each bit pair (0x4/0x8, 0x10/0x20, 0x40/0x80, 0x100/0x200) records which side of one
             // of the four choices below was taken, the higher bit for success.

@@ -31,5 +31,10 @@ public abstract class FragmentRateSuccessBinding extends ViewDataBinding {
         this.rateSuccessDoneButton = rateSuccessDoneButton;
     }
 
+    @Nullable
+    public RateSuccessViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable RateSuccessViewModel viewModel);
 }

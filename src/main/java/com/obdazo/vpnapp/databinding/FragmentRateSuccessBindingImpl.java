@@ -60,6 +60,18 @@ public class FragmentRateSuccessBindingImpl extends FragmentRateSuccessBinding i
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.obdazo.vpnapp.ui.modules.ratesuccess.RateSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     public void setViewModel(@Nullable com.obdazo.vpnapp.ui.modules.ratesuccess.RateSuccessViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

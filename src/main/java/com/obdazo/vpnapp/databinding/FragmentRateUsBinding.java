@@ -39,6 +39,11 @@ public abstract class FragmentRateUsBinding extends ViewDataBinding {
         this.rateUsSubmitButton = rateUsSubmitButton;
     }
 
+    @Nullable
+    public RateViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implemented by the concrete layout binding.
      */

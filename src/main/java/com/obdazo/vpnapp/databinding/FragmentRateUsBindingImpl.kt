@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText
  * The 3 is the number of observed local fields, ids 0 to 2. The os indices come from the same
  * layout mapping that sViewsWithIds and mboundView1..6 use.
  */
-class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) : com.obdazo.vpnapp.databinding.FragmentRateUsBinding(bindingComponent, root,
+class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : com.obdazo.vpnapp.databinding.FragmentRateUsBinding(bindingComponent, root,
         3
         , os[9] as android.widget.TextView
         , os[7] as android.widget.TextView
@@ -33,7 +33,7 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
     /**
      * 14 is the total number of views mapped from the layout, indexes 0 to 13.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null,  sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null,  sViewsWithIds))
 
     companion object {
 

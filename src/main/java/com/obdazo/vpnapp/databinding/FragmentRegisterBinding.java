@@ -49,5 +49,10 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     this.registerUsernameContainer = registerUsernameContainer;
   }
 
+  @Nullable
+  public RegisterViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable RegisterViewModel viewModel);
 }

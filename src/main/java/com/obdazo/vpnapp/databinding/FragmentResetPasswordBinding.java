@@ -40,5 +40,10 @@ public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
     this.resetPasswordRepeatContainer = resetPasswordRepeatContainer;
   }
 
+  @Nullable
+  public ResetPasswordViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable ResetPasswordViewModel viewModel);
 }

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
  * of LiveData slots watched, matching localFieldId 0 to 3 in onFieldChange.
  */
 class FragmentResetPasswordBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : FragmentResetPasswordBinding(
@@ -102,7 +102,7 @@ class FragmentResetPasswordBindingImpl private constructor(
     /**
      * 9 is the size of os, one slot for each index 0 to 8 used below.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) 
+    constructor(bindingComponent: DataBindingComponent?, root: View) 
         : this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent, root, 9, null, sViewsWithIds))
 

@@ -63,5 +63,10 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.settingsVersion = settingsVersion;
   }
 
+  @Nullable
+  public SettingsViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 }

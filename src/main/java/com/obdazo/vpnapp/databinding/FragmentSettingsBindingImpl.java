@@ -50,7 +50,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             String textString = TextViewBindingAdapter.getTextString(settingsPortDropdown);
             SettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> selectedPort = viewModel.selectedPort;
+                MutableLiveData<String> selectedPort = viewModel.getSelectedPort();
                 if (selectedPort != null) {
                     selectedPort.setValue(textString);
                 }
@@ -131,6 +131,18 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.obdazo.vpnapp.ui.modules.settings.SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.obdazo.vpnapp.ui.modules.settings.SettingsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -197,7 +209,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedPort
-                        viewModelSelectedPort = viewModel.selectedPort;
+                        viewModelSelectedPort = viewModel.getSelectedPort();
                     }
                     // Also called with null, so that a previous view model's LiveData stops being
                     // observed.
@@ -214,7 +226,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.autoReconnect
-                        viewModelAutoReconnect = viewModel.autoReconnect;
+                        viewModelAutoReconnect = viewModel.getAutoReconnect();
                     }
                     updateLiveDataRegistration(1, viewModelAutoReconnect);
 
@@ -289,7 +301,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    java.lang.String userEmail = viewModel.preferencesRepository.getUserEmail();
+                    java.lang.String userEmail = viewModel.getPreferencesRepository().getUserEmail();
 
 
                     viewModelIsEmailEmpty = userEmail == null || StringsKt.isBlank(userEmail);
@@ -310,7 +322,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
                         // Unit is only a signal value. LiveData.setValue notifies observers even
                         // when the same object is set again.
-                        viewModel._showNoUserNameDialog.setValue(kotlin.Unit.INSTANCE);
+                        viewModel.get_showNoUserNameDialog().setValue(kotlin.Unit.INSTANCE);
                     }
                 }
                 else {
@@ -323,7 +335,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                     if (viewModelJavaLangObjectNull_2) {
 
 
-                        viewModel._showDeleteAccountDialog.setValue(kotlin.Unit.INSTANCE);
+                        viewModel.get_showDeleteAccountDialog().setValue(kotlin.Unit.INSTANCE);
                     }
                 }
                 break;

@@ -29,5 +29,10 @@ public abstract class FragmentTermsBinding extends ViewDataBinding {
     this.termsBack = termsBack;
   }
 
+  @Nullable
+  public TermsViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable TermsViewModel viewModel);
 }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView
  * One LiveData is watched (terms, slot 0), and os holds 4 views.
  */
 class FragmentTermsBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : FragmentTermsBinding(
@@ -48,7 +48,7 @@ class FragmentTermsBindingImpl private constructor(
     // dirty flag
     @JvmField
     var mDirtyFlags: Long = -1L
-    constructor(bindingComponent: DataBindingComponent, root: View) 
+    constructor(bindingComponent: DataBindingComponent?, root: View) 
         : this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent, root, 4, null, sViewsWithIds))
 

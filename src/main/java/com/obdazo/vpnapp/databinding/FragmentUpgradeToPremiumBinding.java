@@ -66,5 +66,10 @@ public abstract class FragmentUpgradeToPremiumBinding extends ViewDataBinding {
     this.upgradeToPremiumTransactionDetails = upgradeToPremiumTransactionDetails;
   }
 
+  @Nullable
+  public UpgradeToPremiumViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UpgradeToPremiumViewModel viewModel);
 }

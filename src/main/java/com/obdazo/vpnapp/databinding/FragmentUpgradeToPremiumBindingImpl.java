@@ -208,7 +208,7 @@ public class FragmentUpgradeToPremiumBindingImpl extends FragmentUpgradeToPremiu
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelSelectedSubscription = viewModel.selectedSubscription;
+                    viewModelSelectedSubscription = viewModel.getSelectedSubscription();
 
                     // This may be null if no subscription is selected yet. In that case tapping
                     // subscribe does nothing.
@@ -220,7 +220,7 @@ public class FragmentUpgradeToPremiumBindingImpl extends FragmentUpgradeToPremiu
 
                         // LiveData.setValue is allowed only on the main thread. Click callbacks
                         // run there.
-                        viewModel._subscribeEvent.setValue(viewModelGetSelectedSubscription);
+                        viewModel.get_subscribeEvent().setValue(viewModelGetSelectedSubscription);
                     }
                 }
                 break;

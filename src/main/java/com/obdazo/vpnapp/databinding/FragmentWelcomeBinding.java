@@ -32,6 +32,11 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
         this.welcomeSignup = welcomeSignup;
     }
 
+    @Nullable
+    public WelcomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Each subclass stores the model and schedules a rebind.
      */

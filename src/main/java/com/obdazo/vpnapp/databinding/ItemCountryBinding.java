@@ -1,12 +1,16 @@
 package com.obdazo.vpnapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.data.api.model.VpnServer;
 
 /**
@@ -55,6 +59,22 @@ public abstract class ItemCountryBinding extends ViewDataBinding {
         this.countryItemSmart = countryItemSmart;
     }
     public abstract void setIsSelected(@Nullable Boolean isSelected);
+    @Nullable
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
     public abstract void setFlagUrl(@Nullable String flagUrl);
+    @Nullable
+    public String getFlagUrl() {
+        return mFlagUrl;
+    }
     public abstract void setVpnServer(@Nullable VpnServer vpnServer);
+    @Nullable
+    public VpnServer getVpnServer() {
+        return mVpnServer;
+    }
+    @NonNull
+    public static ItemCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemCountryBinding>inflateInternal(inflater, R.layout.item_country, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

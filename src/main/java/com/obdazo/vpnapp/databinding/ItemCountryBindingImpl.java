@@ -171,13 +171,13 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
                 // With a null server the defaults stay: null texts and false for both badges.
                 if (vpnServer != null) {
                     // read vpnServer.city
-                    vpnServerCity = vpnServer.city;
+                    vpnServerCity = vpnServer.getCity();
                     // read vpnServer.country
-                    vpnServerCountry = vpnServer.country;
+                    vpnServerCountry = vpnServer.getCountry();
                     // read vpnServer.smartvpn
-                    vpnServerSmartvpn = vpnServer.smartvpn;
+                    vpnServerSmartvpn = vpnServer.getSmartvpn();
                     // read vpnServer.tP2P
-                    vpnServerTP2P = vpnServer.tP2P;
+                    vpnServerTP2P = vpnServer.getTP2P();
                 }
         }
         // Example: setting only flagUrl gives dirty flags 0x2. Of the blocks below, only the

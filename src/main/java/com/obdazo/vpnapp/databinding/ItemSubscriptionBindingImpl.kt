@@ -21,7 +21,7 @@ import java.time.Period
  * No LiveData is watched (0 slots), so onFieldChange never marks anything. os holds 12 views.
  */
 class ItemSubscriptionBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : ItemSubscriptionBinding(
@@ -53,7 +53,7 @@ class ItemSubscriptionBindingImpl private constructor(
     // dirty flag
     @JvmField
     var mDirtyFlags: Long = -1L
-    constructor(bindingComponent: DataBindingComponent, root: View) 
+    constructor(bindingComponent: DataBindingComponent?, root: View) 
         : this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent, root, 12, null, sViewsWithIds))
 

@@ -1,5 +1,6 @@
 package com.obdazo.vpnapp.ui.modules.forgotpassword
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     val email = MutableLiveData<String>()
     val _emailError = MediatorLiveData<Int?>()
+    val emailError: LiveData<Int?> get() = _emailError
 
     init {
         // Any edit to the email clears a shown error.

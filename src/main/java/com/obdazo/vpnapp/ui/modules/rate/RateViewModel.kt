@@ -2,6 +2,7 @@ package com.obdazo.vpnapp.ui.modules.rate
 
 import android.os.Parcelable
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
@@ -45,6 +46,7 @@ class RateViewModel(
      * Rating defaults to 5 until setRating is called.
      */
     private val _rating = MutableLiveData(5)
+    val rating: LiveData<Int> = _rating
     /**
      * Starts empty, so commentCharLeft starts at 160. A 20-character comment leaves 140.
      */

@@ -1,5 +1,6 @@
 package com.obdazo.vpnapp.ui.modules.register
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,9 +17,12 @@ class RegisterViewModel @Inject constructor(
     val name = MutableLiveData<String>()
     val email = MutableLiveData<String>()
     val password = MutableLiveData<String>()
-    private val _nameError = MediatorLiveData<Int?>()
-    private val _emailError = MediatorLiveData<Int?>()
-    private val _passwordError = MediatorLiveData<Int?>()
+    val _nameError = MediatorLiveData<Int?>()
+    val nameError: LiveData<Int?> get() = _nameError
+    val _emailError = MediatorLiveData<Int?>()
+    val emailError: LiveData<Int?> get() = _emailError
+    val _passwordError = MediatorLiveData<Int?>()
+    val passwordError: LiveData<Int?> get() = _passwordError
 
     /**
      * Any edit to a field clears its error. Sources update only while the error LiveData has an

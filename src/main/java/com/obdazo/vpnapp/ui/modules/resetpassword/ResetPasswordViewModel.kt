@@ -23,8 +23,8 @@ class ResetPasswordViewModel @ViewModelInject constructor(
 
     val repeatPassword = MutableLiveData<String>()
     val password = MutableLiveData<String>()
-    private val _repeatPasswordError = MediatorLiveData<Int?>()
-    private val _passwordError = MediatorLiveData<Int?>()
+    val _repeatPasswordError = MediatorLiveData<Int?>()
+    val _passwordError = MediatorLiveData<Int?>()
 
     init {
         // Any edit to a field clears that field's error.

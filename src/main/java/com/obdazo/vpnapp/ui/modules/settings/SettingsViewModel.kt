@@ -1,5 +1,6 @@
 package com.obdazo.vpnapp.ui.modules.settings
 
+import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class SettingsViewModel(
     private val vpnServerRepository: VpnServerRepository,
-    private val preferencesRepository: PreferencesRepository,
+    val preferencesRepository: PreferencesRepository,
     private val accountRepository: AccountRepository,
     private val vpnManager: VpnManager,
     private val favoriteVpnServerRepository: FavoriteVpnServerRepository,
@@ -28,9 +29,9 @@ class SettingsViewModel(
     private val _ports = MutableLiveData<List<String>>()
     val ports: LiveData<List<String>> get() = _ports
 
-    private val _showNoUserNameDialog = LiveEvent<Unit>()
+    val _showNoUserNameDialog = LiveEvent<Unit>()
     val showNoUserNameDialog: LiveData<Unit> get() = _showNoUserNameDialog
-    private val _showDeleteAccountDialog = LiveEvent<Unit>()
+    val _showDeleteAccountDialog = LiveEvent<Unit>()
     val showDeleteAccountDialog: LiveData<Unit> get() = _showDeleteAccountDialog
     private val _showAlwaysOnSettingsDialog = LiveEvent<Unit>()
     val showAlwaysOnSettingsDialog: LiveData<Unit> get() = _showAlwaysOnSettingsDialog
@@ -107,6 +108,14 @@ class SettingsViewModel(
             _showAlwaysOnSettingsDialog.value = Unit
         } else {
             _requestVpnPermission.value = Unit
+        }
+    }
+
+    fun setAutoReconnect(enabled: Boolean) {
+        // The live value is set even when the stored preference already matches.
+        _autoReconnect.value = enabled
+        if (preferencesRepository.isAutoReconnect() != enabled) {
+            preferencesRepository.sharedPreferences.edit { putBoolean("is_auto_reconnect", enabled) }
         }
     }
 }

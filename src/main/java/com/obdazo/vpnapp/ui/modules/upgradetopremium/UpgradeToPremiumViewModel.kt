@@ -28,7 +28,7 @@ class UpgradeToPremiumViewModel(
         items.first { it.isSelected }
     }
 
-    private val _subscribeEvent = LiveEvent<SubscriptionItem>()
+    val _subscribeEvent = LiveEvent<SubscriptionItem>()
     val subscribeEvent: LiveData<SubscriptionItem> = _subscribeEvent
 
     init {
