@@ -31,7 +31,7 @@ class UpgradeToPremiumViewModel @Inject constructor(
         items.first { it.isSelected }
     }
 
-    private val _subscribeEvent = LiveEvent<SubscriptionItem>()
+    val _subscribeEvent = LiveEvent<SubscriptionItem>()
     val subscribeEvent: LiveData<SubscriptionItem> = _subscribeEvent
 
     init {
