@@ -17,15 +17,14 @@ class MainNavGraphDirections private constructor() {
   class ActionGlobalHomeFragment(
     public val isNavigationVisible: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_homeFragment
+    public override fun getActionId(): Int = R.id.action_global_homeFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key must match the argument name declared for this action in the navigation graph.
-        result.putBoolean("isNavigationVisible", this.isNavigationVisible)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name declared for this action in the navigation graph.
+      result.putBoolean("isNavigationVisible", this.isNavigationVisible)
+      return result
+    }
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -52,15 +51,14 @@ class MainNavGraphDirections private constructor() {
   class ActionGlobalFavoritesFragment(
     public val isNavigationVisible: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_favoritesFragment
+    public override fun getActionId(): Int = R.id.action_global_favoritesFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key must match the argument name declared for this action in the navigation graph.
-        result.putBoolean("isNavigationVisible", this.isNavigationVisible)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name declared for this action in the navigation graph.
+      result.putBoolean("isNavigationVisible", this.isNavigationVisible)
+      return result
+    }
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -87,15 +85,14 @@ class MainNavGraphDirections private constructor() {
   class ActionGlobalProfileFragment(
     public val isNavigationVisible: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_profileFragment
+    public override fun getActionId(): Int = R.id.action_global_profileFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key must match the argument name declared for this action in the navigation graph.
-        result.putBoolean("isNavigationVisible", this.isNavigationVisible)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name declared for this action in the navigation graph.
+      result.putBoolean("isNavigationVisible", this.isNavigationVisible)
+      return result
+    }
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -122,15 +119,14 @@ class MainNavGraphDirections private constructor() {
   class ActionGlobalSettingsFragment(
     public val isNavigationVisible: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_settingsFragment
+    public override fun getActionId(): Int = R.id.action_global_settingsFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key must match the argument name declared for this action in the navigation graph.
-        result.putBoolean("isNavigationVisible", this.isNavigationVisible)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name declared for this action in the navigation graph.
+      result.putBoolean("isNavigationVisible", this.isNavigationVisible)
+      return result
+    }
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true

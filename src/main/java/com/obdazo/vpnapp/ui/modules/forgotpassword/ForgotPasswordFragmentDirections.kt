@@ -14,16 +14,15 @@ class ForgotPasswordFragmentDirections private constructor() {
   private data class ActionForgotPasswordFragmentToCheckEmailFragment(
     public val isFromRegistration: Boolean,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_forgotPasswordFragment_to_checkEmailFragment
 
-    public override val arguments: Bundle
-      get() {
-        // A new Bundle is built on every read.
-        val result = Bundle()
-        result.putBoolean("isFromRegistration", this.isFromRegistration)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      // A new Bundle is built on every read.
+      val result = Bundle()
+      result.putBoolean("isFromRegistration", this.isFromRegistration)
+      return result
+    }
   }
 
   public companion object {

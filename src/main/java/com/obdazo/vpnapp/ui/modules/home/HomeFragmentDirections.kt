@@ -15,26 +15,25 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToRateFragment(
     public val vpnServer: VpnServer
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_rateFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_rateFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        // Parcelable is checked first, so a type implementing both interfaces is stored with
-        // putParcelable.
-        if (Parcelable::class.java.isAssignableFrom(VpnServer::class.java)) {
-          result.putParcelable("vpnServer", this.vpnServer as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(VpnServer::class.java)) {
-          result.putSerializable("vpnServer", this.vpnServer as Serializable)
-        } else {
-          // This throws only when arguments is read during navigation, not when the directions
-          // object is built.
-          throw UnsupportedOperationException(VpnServer::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Parcelable is checked first, so a type implementing both interfaces is stored with
+      // putParcelable.
+      if (Parcelable::class.java.isAssignableFrom(VpnServer::class.java)) {
+        result.putParcelable("vpnServer", this.vpnServer as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(VpnServer::class.java)) {
+        result.putSerializable("vpnServer", this.vpnServer as Serializable)
+      } else {
+        // This throws only when arguments is read during navigation, not when the directions
+        // object is built.
+        throw UnsupportedOperationException(VpnServer::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   public companion object {

@@ -11,16 +11,15 @@ class RegisterFragmentDirections private constructor() {
   private data class ActionRegisterFragmentToCheckEmailFragment(
     val isFromRegistration: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_registerFragment_to_checkEmailFragment
+    override fun getActionId(): Int = R.id.action_registerFragment_to_checkEmailFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // This key must match the argument name declared for the target destination, or it will
-        // not find the value.
-        result.putBoolean("isFromRegistration", this.isFromRegistration)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // This key must match the argument name declared for the target destination, or it will
+      // not find the value.
+      result.putBoolean("isFromRegistration", this.isFromRegistration)
+      return result
+    }
   }
 
   companion object {

@@ -11,28 +11,26 @@ class UpgradeToPremiumFragmentDirections private constructor() {
   private data class ActionPurchaseFailure(
     public val purchaseSucceed: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_purchaseFailure
+    public override fun getActionId(): Int = R.id.action_purchaseFailure
 
-    public override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // The key must match the argument name the destination reads.
-            result.putBoolean("purchaseSucceed", this.purchaseSucceed)
-            return result
-        }
+    public override fun getArguments(): Bundle {
+          val result = Bundle()
+          // The key must match the argument name the destination reads.
+          result.putBoolean("purchaseSucceed", this.purchaseSucceed)
+          return result
+      }
   }
 
   private data class ActionPurchaseSuccess(
     public val purchaseSucceed: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_purchaseSuccess
+    public override fun getActionId(): Int = R.id.action_purchaseSuccess
 
-    public override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putBoolean("purchaseSucceed", this.purchaseSucceed)
-            return result
-        }
+    public override fun getArguments(): Bundle {
+          val result = Bundle()
+          result.putBoolean("purchaseSucceed", this.purchaseSucceed)
+          return result
+      }
   }
 
   public companion object {
