@@ -6,4 +6,6 @@ BASE=${1:?project basedir}; OUT="$BASE/target/src-main"
 rm -rf "$OUT"; mkdir -p "$OUT"; cp -r "$BASE/src/main/java/." "$OUT/"
 LIST=$(grep -v -e '^#' -e '^\s*$' "$BASE/build/excluded-sources.txt" || true)
 for f in $LIST; do rm -rf "${OUT:?}/$f"; done
+# A left-out file that other files must name may have a placeholder in build/placeholders, used until it compiles
+for f in $LIST; do if [ -f "$BASE/build/placeholders/$f" ]; then cp "$BASE/build/placeholders/$f" "$OUT/$f"; fi; done
 echo "select-sources: $(find "$OUT" -name '*.kt' -o -name '*.java' | wc -l) source files, $(echo "$LIST" | grep -c . || true) left out"

@@ -14,7 +14,7 @@ import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.service.vpn.models.OpenVpnProfile
 import com.obdazo.vpnapp.ui.modules.MainActivity
 
-class NotificationHelper(private val context: Context) {
+class NotificationHelper(val context: Context) {
     val mainActivityPendingIntent: PendingIntent =
         Intent(context, MainActivity::class.java).run {
             // NEW_TASK is needed to start an activity from a non-activity context; CLEAR_TASK
@@ -27,7 +27,7 @@ class NotificationHelper(private val context: Context) {
             )
         }
 
-    private val notificationManager =
+    val notificationManager =
         ContextCompat.getSystemService(context, NotificationManager::class.java)
 
     fun showStatusForegroundNotification(

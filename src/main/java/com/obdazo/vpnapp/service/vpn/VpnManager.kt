@@ -28,11 +28,11 @@ import timber.log.Timber
  * Stops the VPN service through a short binding and relays its connection status as LiveData.
  */
 class VpnManager(
-    private val context: Context,
-    private val preferencesRepository: PreferencesRepository,
+    val context: Context,
+    val preferencesRepository: PreferencesRepository,
     private val connectionPool: ConnectionPool
 ) {
-    private var isVpnStatusServiceConnectionActive = false
+    var isVpnStatusServiceConnectionActive = false
 
     private val _vpnConnectionStatus = MutableLiveData<VpnConnectionStatus>()
     val vpnConnectionStatus: LiveData<VpnConnectionStatus> = _vpnConnectionStatus
@@ -73,7 +73,7 @@ class VpnManager(
             }
         }
 
-    private var vpnStatusServiceConnection =
+    var vpnStatusServiceConnection =
         object : ServiceConnection {
             override fun onServiceConnected(
                 name: ComponentName?,

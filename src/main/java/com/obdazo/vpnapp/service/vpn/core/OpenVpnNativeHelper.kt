@@ -4,11 +4,11 @@ import android.content.Context
 import com.obdazo.vpnapp.util.OpenVpnConfigGenerator
 
 /**
- * Only holds a context that may be null and a config generator; it defines no behaviour.
+ * Only holds the context and a config generator; it defines no behaviour.
  */
 class OpenVpnNativeHelper (
 
-    val context: Context?,
+    val context: Context,
 
     val openVpnConfigGenerator: OpenVpnConfigGenerator,
 

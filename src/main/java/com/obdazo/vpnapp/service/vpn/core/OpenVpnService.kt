@@ -83,6 +83,7 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
     var isStoppingOldThreads = false
     var remoteGateway: String? = null
     var showByteCount: Boolean = false
+    var isNetworkCallbackRegistered = false
 
     override fun onBind(intent: Intent): IBinder? {
         var result: IBinder? = null
@@ -276,8 +277,8 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
                     )
                 )
                 setContentText(statsText)
-                setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-                setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                setOnlyAlertOnce(true)
+                setOngoing(true)
                 setSmallIcon(R.mipmap.ic_launcher)
                 setCategory(NotificationCompat.CATEGORY_SERVICE)
                 setLocalOnly(true)
@@ -424,6 +425,7 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         } catch (e: IOException) {
             Timber.e(e, "Error writing config file")
             stopVpnService()
+            return
         }
         // While this flag is set, stopVpnService triggered by the old process exiting keeps the
         // service and foreground notification alive.
@@ -495,17 +497,20 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
                 thread.start()
                 openVpnProcessThread = thread
             }
-            // Posted to the main looper. The lock on the service serialises repeated registrations
-            // from successive restarts.
+            // Posted to the main looper, where stopVpnService unregisters, so the two keep their
+            // order. A restart only hands the new runnable to the callback registered before.
             Handler(Looper.getMainLooper()).post {
                 // Registers the network callback on the main looper thread
                 synchronized(this@OpenVpnService) {
                     networkConnectivityCallback.openVpnManagementRunnable = openVpnManagementRunnable
-                    applicationContext.getSystemService(ConnectivityManager::class.java).registerNetworkCallback(
-                        NetworkRequest.Builder()
-                            .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).build(),
-                        networkConnectivityCallback
-                    )
+                    if (!isNetworkCallbackRegistered) {
+                        applicationContext.getSystemService(ConnectivityManager::class.java).registerNetworkCallback(
+                            NetworkRequest.Builder()
+                                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).build(),
+                            networkConnectivityCallback
+                        )
+                        isNetworkCallbackRegistered = true
+                    }
                 }
             }
         } else {
@@ -532,6 +537,15 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
             stopForeground(true)
             stopSelf()
             VpnStatus.removeStatusListener(this)
+            Handler(Looper.getMainLooper()).post {
+                synchronized(this@OpenVpnService) {
+                    if (isNetworkCallbackRegistered) {
+                        applicationContext.getSystemService(ConnectivityManager::class.java)
+                            .unregisterNetworkCallback(networkConnectivityCallback)
+                        isNetworkCallbackRegistered = false
+                    }
+                }
+            }
         }
     }
 
