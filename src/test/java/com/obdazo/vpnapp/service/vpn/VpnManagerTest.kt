@@ -1,0 +1,66 @@
+package com.obdazo.vpnapp.service.vpn
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
+import com.melvelio.harmony.getHarmonySharedPreferences
+import com.obdazo.vpnapp.data.repositories.PreferencesRepository
+import com.obdazo.vpnapp.host.RemoteBinder
+import com.obdazo.vpnapp.service.vpn.status.OpenVpnStatusService
+import com.obdazo.vpnapp.service.vpn.status.VpnConnectionStatus
+import com.obdazo.vpnapp.service.vpn.status.VpnStatus
+import kotlinx.serialization.json.Json
+import okhttp3.ConnectionPool
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VpnManagerTest {
+    @After
+    fun tearDown() {
+        VpnStatus.statusListeners.clear()
+        VpnStatus.transferListeners.clear()
+        VpnStatus.currentStatus = VpnStatus.Status.NO_PROCESS
+    }
+
+    @Test
+    fun theStatusCallbackRegisteredWithTheStatusServiceGetsEveryState() {
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = context.getHarmonySharedPreferences("sdp_pref")
+        val vpnManager = VpnManager(
+            context, PreferencesRepository(Json, preferences, FlowSharedPreferences(preferences)), ConnectionPool()
+        )
+        val intent = Intent(context, OpenVpnStatusService::class.java)
+        // On a device the status service answers from the VPN process
+        val statusService = Robolectric.buildService(OpenVpnStatusService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(context, OpenVpnStatusService::class.java), RemoteBinder(statusService.onBind(intent))
+        )
+        val seen = mutableListOf<VpnConnectionStatus>()
+        vpnManager.vpnConnectionStatus.observeForever { seen.add(it) }
+
+        // As the application binds it when it starts
+        context.bindService(intent, vpnManager.vpnStatusServiceConnection, Context.BIND_AUTO_CREATE)
+        shadowOf(Looper.getMainLooper()).idle()
+        VpnStatus.logStatus(VpnStatus.Status.AUTH)
+        VpnStatus.logStatus(VpnStatus.Status.CONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            listOf(
+                VpnConnectionStatus.NOT_CONNECTED,
+                VpnConnectionStatus.CONNECTING_SERVER_REPLIED,
+                VpnConnectionStatus.CONNECTED
+            ),
+            seen
+        )
+    }
+}
