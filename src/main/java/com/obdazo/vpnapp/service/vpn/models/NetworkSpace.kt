@@ -38,6 +38,7 @@ class NetworkSpace {
         while (pending.isNotEmpty()) {
             val network = pending.removeFirst()
             when {
+                // wholly excluded: no route
                 excluded.any { it.containsNetwork(network) } -> Unit
                 excluded.any { network.containsNetwork(it) } -> pending.addAll(network.split())
                 else -> result.add(network)
