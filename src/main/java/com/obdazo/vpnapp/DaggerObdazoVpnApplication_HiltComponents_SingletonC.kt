@@ -98,6 +98,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -848,7 +849,7 @@ class DaggerObdazoVpnApplication_HiltComponents_SingletonC(
       val keySet: Set<String> = if (viewModelKeys.isEmpty()) emptySet()
           else if (viewModelKeys.size == 1) Collections.singleton(viewModelKeys[0])
           else Collections.unmodifiableSet(HashSet(viewModelKeys))
-      return DefaultViewModelFactories.InternalFactoryFactory(application, keySet,
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet,
           ViewModelCBuilder(singletonC, activityRetainedCImpl))
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_WelcomeFragment<B extends ViewDataBinding> extends Ba
    public final void initializeComponentContext() {
      if (componentContext == null) {
        componentContext =
-           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+           FragmentComponentManager.createContextWrapper(super.getContext(), this);
         disableGetContextFix =
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
@@ -95,7 +95,7 @@ public abstract class Hilt_WelcomeFragment<B extends ViewDataBinding> extends Ba
      // activity's.
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      return LayoutInflater.from(
-         new ViewComponentManager.FragmentContextWrapper(inflater, this));
+         FragmentComponentManager.createContextWrapper(inflater, this));
    }
    /**
     * The flag is set before injection, so repeated attaches never inject twice. A failed injection
