@@ -1,0 +1,102 @@
+// Host part: Robolectric stands in for the device here. This starts the app as a user opens it, with
+// the stand-in servers up and the settings pointing at them: the launcher activity of the manifest,
+// run until the screen settles. The start and the screen tests use it.
+package com.obdazo.vpnapp.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.obdazo.smartdnsproxyvpn.R
+import com.obdazo.vpnapp.DaggerObdazoVpnApplication_HiltComponents_SingletonC
+import com.obdazo.vpnapp.ObdazoVpnApplication
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+object AppHost {
+    val application: ObdazoVpnApplication
+        get() = RuntimeEnvironment.getApplication() as ObdazoVpnApplication
+
+    /**
+     * The app's own object graph, as the application built it.
+     */
+    val component: DaggerObdazoVpnApplication_HiltComponents_SingletonC
+        get() = application.generatedComponent() as DaggerObdazoVpnApplication_HiltComponents_SingletonC
+
+    /**
+     * Starts the stand-in servers and points the app's settings at them; also puts the stand-in
+     * OpenVPN where the VPN service looks for it. The app starts as freshly installed: Harmony keeps
+     * its preferences in a cache for the whole JVM, which outlives Robolectric's per-test data.
+     */
+    fun startServers(): StandInServer {
+        component.preferencesRepositoryProvider.get().clearAll()
+        val server = StandInServer().start()
+        server.setUrlProperties()
+        StandInOpenVpnLauncher.install(application, server)
+        return server
+    }
+
+    /**
+     * Opens the app from the manifest's launcher entry, as the home screen does.
+     */
+    fun launch(): ActivityController<out Activity> {
+        val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
+            "the manifest has no launcher activity"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /**
+     * Runs the main thread for [millis] of app time, letting work of other threads (HTTP, the VPN
+     * process) arrive meanwhile.
+     */
+    fun idle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        do {
+            looper.idle()
+            Thread.sleep(5)
+            val step = minOf(left, 50)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+        looper.idle()
+    }
+
+    /**
+     * Idles until [condition] holds, failing after [timeoutMillis] of real time.
+     */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            idle(50)
+        }
+    }
+
+    /**
+     * The destination the navigation host shows, by its fragment's class.
+     */
+    fun screen(activity: Activity): String =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName ?: "none"
+
+    /**
+     * Draws the activity's window into a PNG file.
+     */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
