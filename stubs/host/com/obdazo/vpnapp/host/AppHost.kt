@@ -7,6 +7,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.obdazo.smartdnsproxyvpn.R
@@ -83,11 +87,39 @@ object AppHost {
     }
 
     /**
+     * The fragment of the destination the navigation host shows.
+     */
+    fun fragment(activity: Activity): Fragment? =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /**
      * The destination the navigation host shows, by its fragment's class.
      */
-    fun screen(activity: Activity): String =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName ?: "none"
+    fun screen(activity: Activity): String = fragment(activity)?.javaClass?.simpleName ?: "none"
+
+    /**
+     * The shown view whose text is [text], as a user finds a button or label.
+     */
+    fun view(activity: Activity, text: CharSequence): View =
+        checkNotNull(find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text.toString() }) {
+            "no view shows \"$text\" on ${screen(activity)}"
+        }
+
+    /**
+     * Taps [view] and lets the app react.
+     */
+    fun click(view: View) {
+        check(view.isShown && view.isEnabled) { "$view can't be tapped" }
+        view.performClick()
+        idle(100)
+    }
+
+    private fun find(view: View, predicate: (View) -> Boolean): View? {
+        if (predicate(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), predicate)?.let { return it }
+        return null
+    }
 
     /**
      * Draws the activity's window into a PNG file.
