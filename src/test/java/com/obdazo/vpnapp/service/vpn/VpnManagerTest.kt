@@ -4,22 +4,17 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.melvelio.harmony.getHarmonySharedPreferences
-import com.obdazo.vpnapp.data.repositories.PreferencesRepository
+import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.RemoteBinder
 import com.obdazo.vpnapp.service.vpn.status.OpenVpnStatusService
 import com.obdazo.vpnapp.service.vpn.status.VpnConnectionStatus
 import com.obdazo.vpnapp.service.vpn.status.VpnStatus
-import kotlinx.serialization.json.Json
-import okhttp3.ConnectionPool
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +28,8 @@ class VpnManagerTest {
 
     @Test
     fun theStatusCallbackRegisteredWithTheStatusServiceGetsEveryState() {
-        val context = RuntimeEnvironment.getApplication()
-        val preferences = context.getHarmonySharedPreferences("sdp_pref")
-        val vpnManager = VpnManager(
-            context, PreferencesRepository(Json, preferences, FlowSharedPreferences(preferences)), ConnectionPool()
-        )
+        val context = AppHost.application
+        val vpnManager = AppHost.component.vpnManagerProvider.get()
         val intent = Intent(context, OpenVpnStatusService::class.java)
         // On a device the status service answers from the VPN process
         val statusService = Robolectric.buildService(OpenVpnStatusService::class.java).create().get()

@@ -9,20 +9,16 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import com.obdazo.vpnapp.data.DataLayer
 import com.obdazo.vpnapp.data.api.model.VpnServer
+import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.ShadowLocalServerSocket
 import com.obdazo.vpnapp.host.ShadowLocalSocket
 import com.obdazo.vpnapp.host.ShadowVpnServiceBuilder
 import com.obdazo.vpnapp.host.StandInOpenVpnLauncher
-import com.obdazo.vpnapp.service.notifications.NotificationHelper
-import com.obdazo.vpnapp.service.receivers.NetworkConnectivityCallback
-import com.obdazo.vpnapp.service.vpn.VpnManager
 import com.obdazo.vpnapp.service.vpn.models.OpenVpnProfile
 import com.obdazo.vpnapp.service.vpn.status.VpnStatus
-import com.obdazo.vpnapp.util.OpenVpnConfigGenerator
 import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
-import okhttp3.ConnectionPool
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +36,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The VPN service against the stand-in OpenVPN and the stand-in account server. The service is
- * built by Robolectric with its fields set as the Dagger component sets them (the component is not
- * yet in the build).
+ * created by Robolectric and injected by the app's own component.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLocalSocket::class, ShadowLocalServerSocket::class, ShadowVpnServiceBuilder::class])
@@ -51,7 +46,6 @@ class OpenVpnServiceTest {
     private val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
     private val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
     private val statuses = Collections.synchronizedList(mutableListOf<VpnStatus.Status>())
-    private val callback = NetworkConnectivityCallback(data.preferencesRepository)
     private lateinit var service: OpenVpnService
 
     @After
@@ -80,21 +74,13 @@ class OpenVpnServiceTest {
             data.preferencesRepository.getVpnUserName()!!, server.address, "1194", true)
     }
 
-    private fun start(profile: OpenVpnProfile) {
-        StandInOpenVpnLauncher.install(context, data.server)
+    /** Creates the service as the system does, injected by the app's component, and starts it. */
+    private fun start(profile: OpenVpnProfile, beforeStart: (OpenVpnService) -> Unit = {}) {
         data.preferencesRepository.connectedOpenVpnProfile = profile
-        val configGenerator = OpenVpnConfigGenerator(data.appInfo, context)
-        val controller = Robolectric.buildService(OpenVpnService::class.java)
-        service = controller.get().apply {
-            injected = true
-            openVpnNativeHelper = OpenVpnNativeHelper(context, configGenerator)
-            networkConnectivityCallback = callback
-            statrafRepository = data.statrafRepository
-            notificationHelper = NotificationHelper(context)
-            preferencesRepository = data.preferencesRepository
-            openVpnConfigGenerator = configGenerator
-        }
-        controller.create().startCommand(0, 1)
+        val controller = Robolectric.buildService(OpenVpnService::class.java).create()
+        service = controller.get()
+        beforeStart(service)
+        controller.startCommand(0, 1)
         // After the service's listener, so a status seen here is already in its notification
         VpnStatus.addStatusListener(object : VpnStatus.StatusListener {
             override fun onNewStatus(status: VpnStatus.Status) {
@@ -138,7 +124,7 @@ class OpenVpnServiceTest {
         start(profile())
         awaitStatus(VpnStatus.Status.CONNECTED)
         val process = service.openVpnProcessRunnable!!.openVpnProcess!!
-        val vpnManager = VpnManager(context, data.preferencesRepository, ConnectionPool())
+        val vpnManager = AppHost.component.vpnManagerProvider.get()
         val stopIntent = Intent(context, OpenVpnService::class.java).setAction("com.obdazo.STOP_OPEN_VPN_SERVICE")
         shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
             stopIntent, ComponentName(context, OpenVpnService::class.java), service.onBind(stopIntent))
@@ -158,9 +144,7 @@ class OpenVpnServiceTest {
     fun refusedCredentialsGiveAuthFailedAndWithAutoReconnectTheCountdown() {
         data.preferencesRepository.sharedPreferences.edit().putBoolean("is_auto_reconnect", true).commit()
         // The first network is reported as the connection starts
-        callback.onAvailable(ShadowNetwork.newInstance(1))
-
-        start(profile(passwordSuffix = "-wrong"))
+        start(profile(passwordSuffix = "-wrong")) { it.networkConnectivityCallback.onAvailable(ShadowNetwork.newInstance(1)) }
 
         awaitStatus(VpnStatus.Status.NO_PROCESS)
         assertTrue(VpnStatus.Status.AUTH_FAILED in statuses)
