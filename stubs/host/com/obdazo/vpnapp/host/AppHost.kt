@@ -4,15 +4,21 @@
 package com.obdazo.vpnapp.host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.DaggerObdazoVpnApplication_HiltComponents_SingletonC
 import com.obdazo.vpnapp.ObdazoVpnApplication
@@ -130,5 +136,67 @@ object AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Opens [uri] as another app does (the mail app, for a link): the activity that the manifest's
+     * filters choose for it.
+     */
+    fun open(uri: String): ActivityController<out Activity> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = checkNotNull(application.packageManager.resolveActivity(intent, 0)) { "no activity opens $uri" }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(info.activityInfo.name) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /**
+     * The shown view a user taps for [label]: a clickable view that shows it as text or is described by it.
+     */
+    fun button(activity: Activity, label: CharSequence): View =
+        checkNotNull(find(activity.window.decorView) {
+            it.isShown && it.isClickable &&
+                label.toString() in listOf((it as? TextView)?.text?.toString(), it.contentDescription?.toString())
+        }) { "nothing to tap for \"$label\" on ${screen(activity)}" }
+
+    /**
+     * The shown text field whose hint is [hint]; its error is what the user reads under it.
+     */
+    fun field(activity: Activity, hint: CharSequence): TextInputLayout =
+        checkNotNull(find(activity.window.decorView) { it is TextInputLayout && it.isShown && it.hint.toString() == hint.toString() }) {
+            "no field \"$hint\" on ${screen(activity)}"
+        } as TextInputLayout
+
+    /**
+     * Types [text] into the field whose hint is [hint].
+     */
+    fun type(activity: Activity, hint: CharSequence, text: String) {
+        checkNotNull(field(activity, hint).editText).setText(text)
+        idle()
+    }
+
+    /**
+     * Presses and releases a device key ([KeyEvent.KEYCODE_BACK], a D-pad key) and lets the app react.
+     */
+    fun press(activity: Activity, keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        idle(500)
+    }
+
+    /**
+     * Drags a finger across [view] by [fraction] of its width (negative: to the left) and lets it settle.
+     */
+    fun swipe(activity: Activity, view: View, fraction: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val y = at[1] + view.height / 2f
+        val from = at[0] + view.width / 2f
+        val time = SystemClock.uptimeMillis()
+        val events = (0..10).map { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(time, time + step * 20L, action, from + fraction * view.width * step / 10, y, 0)
+        }
+        events.forEach { activity.dispatchTouchEvent(it); it.recycle() }
+        idle(500)
     }
 }
