@@ -59,8 +59,7 @@ class MainActivity : Hilt_MainActivity() {
         // The primary navigation fragment is the destination currently shown in the host.
         val fragment = supportFragmentManager.findFragmentById(R.id.main_nav_host)
             ?.childFragmentManager?.primaryNavigationFragment
-        // Only onboarding pages step with DPAD left and right. Its other keys return false without
-        // reaching super.
+        // Only onboarding pages step with DPAD left and right.
         if (fragment is OnboardingFragment) {
             return when(keyCode) {
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
@@ -73,9 +72,7 @@ class MainActivity : Hilt_MainActivity() {
                         fragment.binding.onboardingViewPager.currentItem - 1
                     true
                 }
-                else -> {
-                    false
-                }
+                else -> super.onKeyUp(keyCode, event)
             }
         }
         return super.onKeyUp(keyCode, event)
