@@ -1,8 +1,8 @@
 package com.obdazo.vpnapp.ui.modules.checkemail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.obdazo.vpnapp.ui.base.BaseViewModel
+import com.obdazo.vpnapp.util.LiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -23,6 +23,6 @@ class CheckEmailViewModel @Inject constructor(
             ?: throw IllegalArgumentException("Argument \"isFromRegistration\" of type boolean does not support null values")
     }
 
-    private val _openEmailApp = MutableLiveData<Unit>()
+    private val _openEmailApp = LiveEvent<Unit>()
     val openEmailApp get() = _openEmailApp
 }
