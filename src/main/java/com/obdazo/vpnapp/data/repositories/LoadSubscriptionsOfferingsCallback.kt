@@ -15,16 +15,15 @@ class LoadSubscriptionsOfferingsCallback(private val continuation: Continuation<
     : (Offerings) -> Unit {
 
     override fun invoke(offerings: Offerings) {
-        // -1 when there is no current offering or it has no monthly package.
-        val monthlySubPrice = offerings.current?.monthly?.product?.priceAmountMicros ?: -1
+        // null when there is no current offering or it has no monthly package.
+        val monthlySubPrice = offerings.current?.monthly?.product?.priceAmountMicros
         // Packages are ordered cheapest first. With no current offering the result is an empty
         // list.
         val subList = offerings.current?.availablePackages?.sortedBy { it.product.priceAmountMicros }?.map {
             val displayNameId = when (it.packageType) {
                 PackageType.MONTHLY     -> R.string.subscription_monthly_name
-                // Two-, three- and six-month packages all share the six-months display name.
-                PackageType.TWO_MONTH,
-                PackageType.THREE_MONTH,
+                PackageType.TWO_MONTH   -> R.string.subscription_two_months_period
+                PackageType.THREE_MONTH -> R.string.subscription_three_months_period
                 PackageType.SIX_MONTH   -> R.string.subscription_six_months_period
                 PackageType.ANNUAL      -> R.string.subscription_yearly_name
                 PackageType.LIFETIME    -> R.string.subscription_lifetime_name
@@ -40,14 +39,15 @@ class LoadSubscriptionsOfferingsCallback(private val continuation: Continuation<
 
             // Percentage saved per month compared to the monthly package price
             val saverPercent = repository.getPayInterval(it)?.let { payInterval ->
-                with(monthlySubPrice.toDouble()) {
+                monthlySubPrice?.toDouble()?.run {
                     ((this - it.product.priceAmountMicros / payInterval.numberOfMonths) / this * 100).roundToInt()
-                }.let { savedPercent ->
+                }?.let { savedPercent ->
                     if (savedPercent > 0) savedPercent else null
                 }
             }
 
-            // saverPercent is null without a pay interval or when the saving is not positive.
+            // saverPercent is null without a pay interval or a monthly package, or when the saving
+            // is not positive.
             // Example: monthly 10,000,000 micros and annual 60,000,000 micros over 12 months gives
             // 5,000,000 per month, so 50.
             SubscriptionItem(it.identifier, displayNameId, price, currency, interval, trialPeriod, saverPercent,false, it)
