@@ -38,10 +38,10 @@ class UpgradeToPremiumViewModel @Inject constructor(
         viewModelScope.launch {
             _loading.value = true
             try {
-                // The first loaded subscription starts out selected
-                _subscriptions.value = subscriptionRepository.loadSubscriptions().let {
-                    // Needs at least one loaded item, since first() throws on an empty list.
-                    selectSubscription(it, it.first())
+                // The first loaded subscription starts out selected; with none on offer the list
+                // stays unset.
+                subscriptionRepository.loadSubscriptions().takeIf { it.isNotEmpty() }?.let {
+                    _subscriptions.value = selectSubscription(it, it.first())
                 }
             } catch (e: InAppBillingException) {
                 processError(e)
