@@ -34,7 +34,7 @@ data class SubscriptionItem(
 
     fun afEventParams() = mapOf(
         "af_content_id" to itemPackage.product.sku,
-        "af_revenue" to priceMicros / 1_000_000,
+        "af_revenue" to priceMicros / 1_000_000.0,
         "af_currency" to currency.currencyCode,
     )
 }
