@@ -17,6 +17,10 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
     private val appUserID: String = configuration.appUserID ?: UUID.randomUUID().toString()
 
+    // Another catalogue's text in place of the file's; only the test store in stubs/host sets it,
+    // by reflection from a test's own call.
+    private var offeredCatalogue: String? = null
+
     /**
      * Loads the offerings of the catalogue; [onError] gets a catalogue that can't be read.
      */
@@ -50,7 +54,7 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
     }
 
     private fun readCatalogue(): Offerings {
-        val text = Purchases::class.java.getResourceAsStream(CATALOGUE)
+        val text = offeredCatalogue ?: Purchases::class.java.getResourceAsStream(CATALOGUE)
             ?.bufferedReader()?.use { it.readText() }
             ?: throw IllegalStateException("$CATALOGUE is missing")
         val catalogue = JSONObject(text)

@@ -14,4 +14,13 @@ object TestStore {
         val paidPurchases = Purchases::class.java.getDeclaredField("paidPurchases").apply { isAccessible = true }
         (paidPurchases.get(null) as AtomicInteger).incrementAndGet()
     }
+
+    /**
+     * Makes the configured billing stand-in offer the plans of [catalogue] (JSON in the form of
+     * catalogue.json) until the app starts again.
+     */
+    fun offer(catalogue: String) {
+        val offeredCatalogue = Purchases::class.java.getDeclaredField("offeredCatalogue").apply { isAccessible = true }
+        offeredCatalogue.set(Purchases.sharedInstance, catalogue)
+    }
 }
