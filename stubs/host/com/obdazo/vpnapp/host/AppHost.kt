@@ -4,6 +4,8 @@
 package com.obdazo.vpnapp.host
 
 import android.app.Activity
+import android.app.Service
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 
 object AppHost {
     val application: ObdazoVpnApplication
@@ -130,5 +133,57 @@ object AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private val servedBindings = mutableSetOf<Intent.FilterComparison>()
+    private var startId = 0
+
+    /**
+     * The running service of [intent]'s component, created as the system creates it on its first
+     * start or binding.
+     */
+    private fun service(intent: Intent): ServiceController<out Service> = services.getOrPut(intent.component!!.className) {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(intent.component!!.className) as Class<out Service>).create()
+    }
+
+    /**
+     * Answers the app's bindService with [intent] as the system does: with the binder that the
+     * intent's service gives, seen as from another process when [isRemote] (the service runs in
+     * its own process on the device).
+     */
+    fun serveBinding(intent: Intent, isRemote: Boolean = false) {
+        val binder = service(intent).get().onBind(intent)
+        servedBindings.add(Intent.FilterComparison(intent))
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+            intent, intent.component, if (isRemote) RemoteBinder(binder) else binder
+        )
+    }
+
+    /**
+     * Hands each service that the app started (startService, startForegroundService) its start
+     * command, as the system does. Robolectric lists bindings with the starts; served ones are left out.
+     */
+    fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(application).nextStartedService ?: break
+            if (Intent.FilterComparison(intent) !in servedBindings) service(intent).withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
+    /**
+     * True while the service of [serviceClass] runs: started or bound, and not stopped by itself.
+     */
+    fun isRunning(serviceClass: Class<out Service>): Boolean =
+        services[serviceClass.name]?.get()?.let { !shadowOf(it).isStoppedBySelf } ?: false
+
+    /**
+     * Ends the services, as the app's process ends.
+     */
+    fun stopServices() {
+        services.values.forEach { it.destroy() }
+        services.clear()
+        servedBindings.clear()
     }
 }

@@ -186,7 +186,8 @@ class StandInServer {
     }
 
     /**
-     * Plain placeholders for the flags and maps of the listed servers: one solid shape each.
+     * Plain placeholders for the flags and maps of the listed servers, and for the map ("map")
+     * that Home shows while none is selected: one solid shape each.
      */
     private fun image(method: String, path: String): Response? {
         if (method != "GET") return null
@@ -199,7 +200,7 @@ class StandInServer {
         val map = path.removePrefix("/png/").removeSuffix(".png")
         val mode = map.substringAfterLast('-')
         if (path.startsWith("/png/") && mode in listOf("dark", "light")
-            && serverValues("vpnserver_map").contains(map.substringBeforeLast('-'))) {
+            && (serverValues("vpnserver_map") + "map").contains(map.substringBeforeLast('-'))) {
             val image = BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB)
             val graphics = image.createGraphics()
             graphics.color = if (mode == "dark") java.awt.Color(0x26, 0x2B, 0x3A) else java.awt.Color(0xE4, 0xE9, 0xF2)
