@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
 
     val selectedVpnServerMapUrl: LiveData<String> = selectedVpnServer.map { vpnServer ->
         val mode = if (vpnServerRepository.preferencesRepository.isDarkModeEnabled()) "dark" else "light"
-        val serverMap = vpnServer?.serverMap ?: "map-$mode.png"
+        val serverMap = vpnServer?.serverMap ?: "map"
         "${System.getProperty("obdazo.maps.url", "https://maps.example")}/png/$serverMap-$mode.png"
     }
 
@@ -196,9 +196,9 @@ class HomeViewModel @Inject constructor(
             }
             val (username, password) = userWithPassword
 
-            // Stored as "<protocol> <port>".
+            // Stored as "<protocol> <port>"; until Settings stores one, the server's first.
             val protocolAndPort = vpnManager.preferencesRepository.getProtocolAndPort()
-                ?: throw IllegalArgumentException("No selected port and protocol")
+                ?: vpnServer.openvpnPorts[0]
             // Destructuring needs a space in the value, as in "UDP 1194"; with no space it throws
             // IndexOutOfBoundsException, and any parts after the second are ignored. Only an exact
             // "UDP" sets the UDP flag.
@@ -206,7 +206,7 @@ class HomeViewModel @Inject constructor(
             val profile = OpenVpnProfile(
                 "${vpnServer.country}, ${vpnServer.city}",
                 vpnServer.dns[0],
-                vpnServer.dns[0],
+                vpnServer.dns[1],
                 password,
                 username,
                 vpnServer.address,
