@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.obdazo.smartdnsproxyvpn.R
+import com.obdazo.vpnapp.MainNavGraphDirections
 import com.obdazo.vpnapp.databinding.ActivityMainBinding
 import com.obdazo.vpnapp.ui.modules.onboarding.OnboardingFragment
 import com.obdazo.vpnapp.util.FragmentLifecycleLogger
@@ -51,8 +52,16 @@ class MainActivity : Hilt_MainActivity() {
             hideSoftInput()
         }
         navController.addOnDestinationChangedListener(onDestinationChangedListener)
-        // Returning true only marks the tapped item as selected. Nothing navigates here.
-        binding.mainNavigation.setOnItemSelectedListener { true }
+        // Each tab opens its destination through the graph's global action.
+        binding.mainNavigation.setOnItemSelectedListener {
+            when (it.itemId) {
+                R.id.homeFragment -> navController.navigateSafe(MainNavGraphDirections.actionGlobalHomeFragment())
+                R.id.favoritesFragment -> navController.navigateSafe(MainNavGraphDirections.actionGlobalFavoritesFragment())
+                R.id.profileFragment -> navController.navigateSafe(MainNavGraphDirections.actionGlobalProfileFragment())
+                R.id.settingsFragment -> navController.navigateSafe(MainNavGraphDirections.actionGlobalSettingsFragment())
+            }
+            true
+        }
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
