@@ -10,18 +10,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.DaggerObdazoVpnApplication_HiltComponents_SingletonC
 import com.obdazo.vpnapp.ObdazoVpnApplication
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 object AppHost {
     val application: ObdazoVpnApplication
@@ -46,16 +50,21 @@ object AppHost {
         return server
     }
 
+    private var launched: ActivityController<out Activity>? = null
+
     /**
-     * Opens the app from the manifest's launcher entry, as the home screen does.
+     * Opens the app from the manifest's launcher entry, as the home screen does. The activity opened
+     * before (by an earlier test) is closed first: left open, it would still take part in app-wide
+     * changes such as the night mode.
      */
     fun launch(): ActivityController<out Activity> {
+        launched?.takeUnless { it.get().isDestroyed }?.close()
         val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
             "the manifest has no launcher activity"
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, intent).setup()
+        return Robolectric.buildActivity(activityClass, intent).setup().also { launched = it }
     }
 
     /**
@@ -131,4 +140,54 @@ object AppHost {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/**
+ * Opens an account at [server], logs it in through the app's AccountRepository and opens the app,
+ * which goes on to Home as it does for a returning user. The controller's activity is the one
+ * shown, also after the activity was recreated.
+ */
+fun AppHost.launchLoggedIn(server: StandInServer, name: String, email: String, password: String): ActivityController<out Activity> {
+    server.createAccount(name, email, password)
+    runBlocking { component.accountRepositoryProvider.get().login(email, password) }
+    val controller = launch()
+    waitUntil { screen(controller.get()) == "HomeFragment" }
+    return controller
+}
+
+/**
+ * Taps the bottom-bar item titled [title], as a user switches tabs.
+ */
+fun AppHost.tapTab(activity: Activity, title: String) {
+    val bar = activity.findViewById<BottomNavigationView>(R.id.main_navigation)
+    click(bar.findViewById(bar.menu.children.first { it.title == title }.itemId))
+}
+
+/**
+ * Presses the system back button.
+ */
+fun AppHost.pressBack(activity: Activity) {
+    activity.onBackPressed()
+    idle(100)
+}
+
+/**
+ * The shown view of the dialog on top whose text is [text], as a user finds a dialog's message or
+ * button; a button comes before a title of the same text.
+ */
+fun AppHost.dialogView(text: CharSequence): View {
+    val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "no dialog is shown" }
+    val found = ArrayList<View>()
+    dialog.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    return checkNotNull(found.filter { it.isShown && (it as TextView).text.toString() == text.toString() }.maxByOrNull { it.isClickable }) {
+        "the dialog shows no \"$text\""
+    }
+}
+
+/**
+ * Waits until a view shows [text], as a user waits for a screen to load, and gives that view.
+ */
+fun AppHost.awaitView(activity: Activity, text: CharSequence): View {
+    waitUntil { runCatching { view(activity, text) }.isSuccess }
+    return view(activity, text)
 }
