@@ -52,6 +52,7 @@ object AppHost {
      */
     fun startServers(): StandInServer {
         component.preferencesRepositoryProvider.get().clearAll()
+        stopServices()
         val server = StandInServer().start()
         server.setUrlProperties()
         StandInOpenVpnLauncher.install(application, server)
@@ -263,54 +264,53 @@ object AppHost {
         services.clear()
         servedBindings.clear()
     }
-}
 
-/**
- * Opens an account at [server], logs it in through the app's AccountRepository and opens the app,
- * which goes on to Home as it does for a returning user. The controller's activity is the one
- * shown, also after the activity was recreated.
- */
-fun AppHost.launchLoggedIn(server: StandInServer, name: String, email: String, password: String): ActivityController<out Activity> {
-    server.createAccount(name, email, password)
-    runBlocking { component.accountRepositoryProvider.get().login(email, password) }
-    val controller = launch()
-    waitUntil { screen(controller.get()) == "HomeFragment" }
-    return controller
-}
-
-/**
- * Taps the bottom-bar item titled [title], as a user switches tabs.
- */
-fun AppHost.tapTab(activity: Activity, title: String) {
-    val bar = activity.findViewById<BottomNavigationView>(R.id.main_navigation)
-    click(bar.findViewById(bar.menu.children.first { it.title == title }.itemId))
-}
-
-/**
- * Presses the system back button.
- */
-fun AppHost.pressBack(activity: Activity) {
-    activity.onBackPressed()
-    idle(100)
-}
-
-/**
- * The shown view of the dialog on top whose text is [text], as a user finds a dialog's message or
- * button; a button comes before a title of the same text.
- */
-fun AppHost.dialogView(text: CharSequence): View {
-    val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "no dialog is shown" }
-    val found = ArrayList<View>()
-    dialog.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-    return checkNotNull(found.filter { it.isShown && (it as TextView).text.toString() == text.toString() }.maxByOrNull { it.isClickable }) {
-        "the dialog shows no \"$text\""
+    /**
+     * Opens an account at [server] and logs it in through the app's AccountRepository, as a user did
+     * before: the app has a stored account.
+     */
+    fun logIn(server: StandInServer, name: String, email: String, password: String) {
+        server.createAccount(name, email, password)
+        runBlocking { component.accountRepositoryProvider.get().login(email, password) }
     }
-}
 
-/**
- * Waits until a view shows [text], as a user waits for a screen to load, and gives that view.
- */
-fun AppHost.awaitView(activity: Activity, text: CharSequence): View {
-    waitUntil { runCatching { view(activity, text) }.isSuccess }
-    return view(activity, text)
+    /**
+     * Logs in (see [logIn]) and opens the app, which goes on to Home as it does for a returning user.
+     * The controller's activity is the one shown, also after the activity was recreated.
+     */
+    fun launchLoggedIn(server: StandInServer, name: String, email: String, password: String): ActivityController<out Activity> {
+        logIn(server, name, email, password)
+        val controller = launch()
+        waitUntil { screen(controller.get()) == "HomeFragment" }
+        return controller
+    }
+
+    /**
+     * Taps the bottom-bar item titled [title], as a user switches tabs.
+     */
+    fun tapTab(activity: Activity, title: String) {
+        val bar = activity.findViewById<BottomNavigationView>(R.id.main_navigation)
+        click(bar.findViewById(bar.menu.children.first { it.title == title }.itemId))
+    }
+
+    /**
+     * The shown view of the dialog on top whose text is [text], as a user finds a dialog's message or
+     * button; a button comes before a title of the same text.
+     */
+    fun dialogView(text: CharSequence): View {
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "no dialog is shown" }
+        val found = ArrayList<View>()
+        dialog.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return checkNotNull(found.filter { it.isShown && (it as TextView).text.toString() == text.toString() }.maxByOrNull { it.isClickable }) {
+            "the dialog shows no \"$text\""
+        }
+    }
+
+    /**
+     * Waits until a view shows [text], as a user waits for a screen to load, and gives that view.
+     */
+    fun awaitView(activity: Activity, text: CharSequence): View {
+        waitUntil { runCatching { view(activity, text) }.isSuccess }
+        return view(activity, text)
+    }
 }

@@ -6,7 +6,6 @@
 package com.obdazo.vpnapp.host
 
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +22,7 @@ class Start {
         System.getProperty("start.account")?.takeIf { it.isNotBlank() }?.let { account ->
             val email = account.substringBefore(':')
             val password = account.substringAfter(':')
-            server.createAccount(email.substringBefore('@'), email, password)
-            runBlocking { AppHost.component.accountRepositoryProvider.get().login(email, password) }
+            AppHost.logIn(server, email.substringBefore('@'), email, password)
         }
         val activity = AppHost.launch().get()
         println("Screen: ${AppHost.screen(activity)}")

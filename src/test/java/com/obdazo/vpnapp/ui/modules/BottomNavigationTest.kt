@@ -1,10 +1,8 @@
 package com.obdazo.vpnapp.ui.modules
 
+import android.view.KeyEvent
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
-import com.obdazo.vpnapp.host.launchLoggedIn
-import com.obdazo.vpnapp.host.pressBack
-import com.obdazo.vpnapp.host.tapTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +30,7 @@ class BottomNavigationTest {
             assertTrue(bar.isShown)
         }
 
-        AppHost.pressBack(activity)
+        AppHost.press(activity, KeyEvent.KEYCODE_BACK)
         assertEquals("HomeFragment", AppHost.screen(activity))
         assertTrue(bar.isShown)
         // The tab left by back opens again; its item is still the selected one

@@ -2,7 +2,6 @@ package com.obdazo.vpnapp.ui.modules
 
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,8 +25,7 @@ class StartTest {
 
     @Test
     fun withStoredAccountTheSplashLeadsHome() {
-        server.createAccount("Ada", "ada@example.org", "secret123")
-        runBlocking { AppHost.component.accountRepositoryProvider.get().login("ada@example.org", "secret123") }
+        AppHost.logIn(server, "Ada", "ada@example.org", "secret123")
         val activity = AppHost.launch().get()
         AppHost.waitUntil { AppHost.screen(activity) != "SplashFragment" }
         assertEquals("HomeFragment", AppHost.screen(activity))

@@ -13,7 +13,6 @@ import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
 import com.obdazo.vpnapp.ui.modules.country.CountryFragment
 import com.obdazo.vpnapp.ui.modules.home.HomeFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,10 +55,7 @@ class FavoritesTest {
 
     @Test
     fun theStarAddsAndRemovesTheServerAndTheFavoritesTabMarksAndPicksOne() {
-        server.createAccount("Ada", "ada@example.org", "secret123")
-        runBlocking { AppHost.component.accountRepositoryProvider.get().login("ada@example.org", "secret123") }
-        val activity = AppHost.launch().get()
-        AppHost.waitUntil { AppHost.screen(activity) == "HomeFragment" }
+        val activity = AppHost.launchLoggedIn(server, "Ada", "ada@example.org", "secret123").get()
         pick(activity, "Germany")
         AppHost.click(star(activity))
         AppHost.waitUntil { isStarred(activity) }

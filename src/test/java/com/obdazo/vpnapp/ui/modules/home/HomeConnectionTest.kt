@@ -14,7 +14,6 @@ import com.obdazo.vpnapp.service.vpn.core.OpenVpnService
 import com.obdazo.vpnapp.service.vpn.status.OpenVpnStatusService
 import com.obdazo.vpnapp.service.vpn.status.VpnStatus
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,8 +48,7 @@ class HomeConnectionTest {
 
     /** Home of a logged-in account with Amsterdam selected. */
     private fun launchHome(): Activity {
-        server.createAccount("Ada", "ada@example.org", "secret123")
-        runBlocking { AppHost.component.accountRepositoryProvider.get().login("ada@example.org", "secret123") }
+        AppHost.logIn(server, "Ada", "ada@example.org", "secret123")
         preferences.setSelectedVpnServer(VpnServer(country = "Netherlands", city = "Amsterdam",
             address = "nl-ams.vpn.example", dns = listOf("10.8.0.1", "10.8.0.2"),
             openvpnPorts = listOf("UDP 1194", "TCP 443"), serverFlag = "nl", serverMap = "netherlands"))

@@ -1,16 +1,12 @@
 package com.obdazo.vpnapp.ui.modules.profile
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
 import com.obdazo.vpnapp.data.db.entities.FavoriteVpnServer
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
-import com.obdazo.vpnapp.host.awaitView
-import com.obdazo.vpnapp.host.launchLoggedIn
-import com.obdazo.vpnapp.host.tapTab
 import com.obdazo.vpnapp.service.vpn.core.OpenVpnService
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -22,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,13 +40,6 @@ class ProfileFragmentTest {
     /**
      * The VPN service answers the stop binding, as the system binds it.
      */
-    private fun serveVpnStop() {
-        val stop = Intent(AppHost.application, OpenVpnService::class.java).setAction("com.obdazo.STOP_OPEN_VPN_SERVICE")
-        shadowOf(AppHost.application).setComponentNameAndServiceForBindServiceForIntent(
-            stop, ComponentName(AppHost.application, OpenVpnService::class.java),
-            Robolectric.buildService(OpenVpnService::class.java, stop).get().onBind(stop))
-    }
-
     private fun isNight(activity: Activity) =
         activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
@@ -90,7 +78,7 @@ class ProfileFragmentTest {
                 openvpnPorts = listOf(), description = "", serverFlag = "de", serverMap = "de"))
         }
         val app = openProfile()
-        serveVpnStop()
+        AppHost.serveBinding(Intent(AppHost.application, OpenVpnService::class.java).setAction("com.obdazo.STOP_OPEN_VPN_SERVICE"))
 
         AppHost.click(AppHost.view(app.get(), "Log out"))
 

@@ -9,7 +9,6 @@ import com.obdazo.vpnapp.data.api.model.VpnServer
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
 import com.obdazo.vpnapp.ui.modules.home.HomeFragmentDirections
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,10 +26,7 @@ class RateTest {
 
     @Test
     fun starsAndCommentAreSentAndDoneGoesBackHome() {
-        server.createAccount("Ada", "ada@example.org", "secret123")
-        runBlocking { AppHost.component.accountRepositoryProvider.get().login("ada@example.org", "secret123") }
-        val activity = AppHost.launch().get()
-        AppHost.waitUntil { AppHost.screen(activity) == "HomeFragment" }
+        val activity = AppHost.launchLoggedIn(server, "Ada", "ada@example.org", "secret123").get()
         // As Home opens it after every tenth disconnect (HomeConnectionTest)
         val amsterdam = VpnServer(country = "Netherlands", city = "Amsterdam", address = "nl-ams.vpn.example")
         AppHost.fragment(activity)!!.findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToRateFragment(amsterdam))

@@ -1,15 +1,11 @@
 package com.obdazo.vpnapp.ui.modules.settings
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
 import androidx.core.content.edit
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
-import com.obdazo.vpnapp.host.dialogView
-import com.obdazo.vpnapp.host.launchLoggedIn
-import com.obdazo.vpnapp.host.tapTab
 import com.obdazo.vpnapp.service.vpn.core.OpenVpnService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -44,13 +39,6 @@ class SettingsFragmentTest {
     /**
      * The VPN service answers the stop binding, as the system binds it.
      */
-    private fun serveVpnStop() {
-        val stop = Intent(AppHost.application, OpenVpnService::class.java).setAction("com.obdazo.STOP_OPEN_VPN_SERVICE")
-        shadowOf(AppHost.application).setComponentNameAndServiceForBindServiceForIntent(
-            stop, ComponentName(AppHost.application, OpenVpnService::class.java),
-            Robolectric.buildService(OpenVpnService::class.java, stop).get().onBind(stop))
-    }
-
     @Test
     fun theAutoReconnectSwitchIsStoredForTheVpnServiceAndTheVersionShows() {
         val activity = openSettings()
@@ -108,7 +96,7 @@ class SettingsFragmentTest {
         val activity = openSettings()
         val vpnUser = preferences.getVpnUserName()!!
         val vpnPassword = preferences.sharedPreferences.getString("password", null)!!
-        serveVpnStop()
+        AppHost.serveBinding(Intent(AppHost.application, OpenVpnService::class.java).setAction("com.obdazo.STOP_OPEN_VPN_SERVICE"))
 
         AppHost.click(binding(activity).settingsDeleteAccount)
         AppHost.dialogView("Do you want to delete your account?")
@@ -126,7 +114,7 @@ class SettingsFragmentTest {
     fun deleteAccountWithoutStoredEmailOffersToLogInAgain() {
         val activity = openSettings()
         preferences.sharedPreferences.edit(commit = true) { remove("user_email") }
-        serveVpnStop()
+        AppHost.serveBinding(Intent(AppHost.application, OpenVpnService::class.java).setAction("com.obdazo.STOP_OPEN_VPN_SERVICE"))
 
         AppHost.click(binding(activity).settingsDeleteAccount)
         AppHost.dialogView("To delete your account, log in again first.")

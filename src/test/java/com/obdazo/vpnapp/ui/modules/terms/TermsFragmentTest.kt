@@ -3,9 +3,6 @@ package com.obdazo.vpnapp.ui.modules.terms
 import android.view.View
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
-import com.obdazo.vpnapp.host.awaitView
-import com.obdazo.vpnapp.host.launchLoggedIn
-import com.obdazo.vpnapp.host.tapTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -8,7 +8,6 @@ import com.obdazo.vpnapp.ui.modules.MainActivity
 import com.obdazo.vpnapp.ui.modules.profile.ProfileFragment
 import com.revenuecat.purchases.TestStore
 import androidx.databinding.DataBindingUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,10 +26,7 @@ class UpgradeToPremiumTest {
      * Logs in through the app, opens it, goes to Profile and taps its premium entry.
      */
     private fun openPremium(): MainActivity {
-        server.createAccount("Ada", "ada@example.org", "secret123")
-        runBlocking { AppHost.component.accountRepositoryProvider.get().login("ada@example.org", "secret123") }
-        val activity = AppHost.launch().get() as MainActivity
-        AppHost.waitUntil { AppHost.screen(activity) == "HomeFragment" }
+        val activity = AppHost.launchLoggedIn(server, "Ada", "ada@example.org", "secret123").get() as MainActivity
         activity.navController.navigate(MainNavGraphDirections.actionGlobalProfileFragment())
         AppHost.idle()
         AppHost.click((AppHost.fragment(activity) as ProfileFragment).binding.profileOtherSubscription)
