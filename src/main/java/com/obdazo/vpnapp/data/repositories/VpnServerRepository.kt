@@ -31,22 +31,23 @@ class VpnServerRepository(
         val response = vpnServerServiceCsv.getVpnServerList()
 
         // The response body is read and parsed on the IO dispatcher because reading the stream
-        // blocks.
+        // blocks; closing the reader closes the body, whether parsing succeeds or fails.
         return withContext(Dispatchers.IO) {
 
-            CsvToBeanBuilder<VpnServerOld>(CSVReader(response.source().inputStream()
-                .bufferedReader()))
-                .withType(VpnServerOld::class.java)
-                .build()
-                .parse()
-                .map {
-                    // Only the exact lowercase "yes" becomes true. Any other value, including
-                    // null, gives false.
-                    VpnServer(
-                        it.country, it.city, it.note, it.supportedProtocols, it.address,
-                        it.servers, it.tP2P == "yes", it.smartvpn == "yes", it.dns,
-                        it.openvpnPorts, it.description, it.serverFlag, it.serverMap)
-                }
+            CSVReader(response.source().inputStream().bufferedReader()).use { csvReader ->
+                CsvToBeanBuilder<VpnServerOld>(csvReader)
+                    .withType(VpnServerOld::class.java)
+                    .build()
+                    .parse()
+                    .map {
+                        // Only the exact lowercase "yes" becomes true. Any other value, including
+                        // null, gives false.
+                        VpnServer(
+                            it.country, it.city, it.note, it.supportedProtocols, it.address,
+                            it.servers, it.tP2P == "yes", it.smartvpn == "yes", it.dns,
+                            it.openvpnPorts, it.description, it.serverFlag, it.serverMap)
+                    }
+            }
 
         }
     }

@@ -40,4 +40,14 @@ class FavoriteVpnServerRepositoryTest {
         data.favoriteVpnServerRepository.removeAll()
         assertEquals(emptyList<FavoriteVpnServer>(), dao.queryAll().first())
     }
+
+    @Test
+    fun aFavoriteStoredAgainReplacesItsRow() = runBlocking {
+        dao.insert(favorite("de-fra.vpn.example"))
+        val stored = dao.queryAll().first().single()
+
+        dao.insert(stored.copy(note = "Fast", servers = listOf("de-fra-3")))
+
+        assertEquals(listOf(stored.copy(note = "Fast", servers = listOf("de-fra-3"))), dao.queryAll().first())
+    }
 }

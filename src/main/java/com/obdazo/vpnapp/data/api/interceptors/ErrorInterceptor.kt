@@ -51,7 +51,9 @@ class ErrorInterceptor(
                 )
             }
 
-            // All of these are IOExceptions, so the call fails and no response is returned.
+            // All of these are IOExceptions, so the call fails and no response is returned; the
+            // response is closed first, so its connection goes back to the pool.
+            response.close()
             throw exception
         }
 

@@ -37,10 +37,10 @@ public class FavoriteVpnServerDao_Impl(
     this.__db = __db
     this.__insertionAdapterOfFavoriteVpnServer = object :
         EntityInsertionAdapter<FavoriteVpnServer>(__db) {
-      // INSERT OR IGNORE silently skips a row that breaks a uniqueness constraint, so inserting an
-      // existing favorite neither replaces it nor throws. nullif(?, 0) turns an id of 0 into NULL
-      // so SQLite assigns a new rowid; any other id is stored as given.
-      public override fun createQuery(): String = "INSERT OR IGNORE INTO `FavoriteVpnServer` (`id`,`country`,`city`,`note`,`supported_protocols`,`address`,`servers`,`tP2P`,`smartvpn`,`dns`,`openvpn_ports`,`description`,`serverFlag`,`serverMap`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)"
+      // INSERT OR REPLACE overwrites a row that breaks a uniqueness constraint, so inserting an
+      // existing favorite stores its new data. nullif(?, 0) turns an id of 0 into NULL so SQLite
+      // assigns a new rowid; any other id is stored as given.
+      public override fun createQuery(): String = "INSERT OR REPLACE INTO `FavoriteVpnServer` (`id`,`country`,`city`,`note`,`supported_protocols`,`address`,`servers`,`tP2P`,`smartvpn`,`dns`,`openvpn_ports`,`description`,`serverFlag`,`serverMap`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: FavoriteVpnServer) {
         // The id is a non-null Long and is always bound; 0 is the value that requests a generated
@@ -200,7 +200,7 @@ public class FavoriteVpnServerDao_Impl(
   })
 
   public override fun queryAll(): Flow<List<FavoriteVpnServer>> {
-    val _sql: String = "SELECT * FROM FavoriteVpnServer"
+    val _sql: String = "SELECT * FROM FavoriteVpnServer ORDER BY country ASC"
     // The query takes no bound arguments, hence a size of 0.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Re-runs the query and emits a fresh list whenever FavoriteVpnServer is written through this
