@@ -155,8 +155,8 @@ class FragmentTermsBindingImpl private constructor(
                     viewModelTermsGet = viewModelTerms?.value as String?
 
 
-                // read Html.fromHtml(viewModel._terms.value)
-                viewModelTermsFromHtml = Html.fromHtml(viewModelTermsGet)
+                // read Html.fromHtml(viewModel._terms.value); no terms yet leave the text empty
+                viewModelTermsFromHtml = viewModelTermsGet?.let { Html.fromHtml(it) }
         } else {
                 viewModelTermsFromHtml = null
         }

@@ -229,7 +229,12 @@ class ItemSubscriptionBindingImpl private constructor(
             viewIsInvisible(this.subscriptionCircleSelected, subscriptionNotSelected)
             viewIsVisible(this.subscriptionDotSeparator, subscriptionFreeTrialNotNull)
             viewIsVisible(this.subscriptionFreeTrial, subscriptionFreeTrialNotNull)
+            // 0, with no subscription, names no string: the name is left empty
+            if (androidxDatabindingViewDataBindingSafeUnboxsubscriptionNameRes != 0) {
                 this.subscriptionName.setText(androidxDatabindingViewDataBindingSafeUnboxsubscriptionNameRes)
+            } else {
+                this.subscriptionName.text = null
+            }
             TextViewBindingAdapter.setText(this.subscriptionPrice, subscriptionPriceString)
             viewIsVisible(this.subscriptionPricePeriodSuffix, subscriptionPricePeriodSuffixVisible)
             viewIsInvisible(this.subscriptionSaveBackground, subscriptionSavePercentNull)

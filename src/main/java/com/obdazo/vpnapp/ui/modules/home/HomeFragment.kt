@@ -36,14 +36,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
         viewModel.requestVpnPermission.observe(viewLifecycleOwner, {
             // prepare can throw on some devices, so the error is logged and null is used instead
-            // of crashing the observer.
+            // of crashing the observer; with no intent to show, the connection goes ahead.
             val intent = try {
                 VpnService.prepare(requireContext())
             } catch (e: Exception) {
                 Timber.e(e)
                 null
             }
-            requestVpnPermission.launch(intent)
+            if (intent != null) {
+                requestVpnPermission.launch(intent)
+            } else {
+                viewModel.connectOrDisconnectVpn()
+            }
         })
     }
 

@@ -52,11 +52,13 @@ class SettingsViewModel @Inject constructor(
             runCatching { vpnServerRepository.getServers() }
                 .onFailure { processError(it) }
                 .onSuccess {
-                    it[0].openvpnPorts.also { p ->
+                    it.firstOrNull()?.openvpnPorts?.also { p ->
                         _ports.value = p
                         if (preferencesRepository.getProtocolAndPort().isNullOrBlank()) {
-                            preferencesRepository.setProtocolAndPort(p[0])
-                            selectedPort.value = p[0]
+                            p.firstOrNull()?.let { port ->
+                                preferencesRepository.setProtocolAndPort(port)
+                                selectedPort.value = port
+                            }
                         } else {
                             selectedPort.value = preferencesRepository.getProtocolAndPort()
                         }

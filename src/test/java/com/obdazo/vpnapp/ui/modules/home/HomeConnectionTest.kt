@@ -16,6 +16,7 @@ import com.obdazo.vpnapp.service.vpn.status.VpnStatus
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,17 @@ class HomeConnectionTest {
         // Nothing was stored yet: the server's first port
         val config = File(app.cacheDir, "openvpn.conf").readText()
         assertTrue(config, "proto udp" in config && "remote nl-ams.vpn.example 1194" in config)
+    }
+
+    @Test
+    fun aPermissionAskedForOnceItIsGrantedConnectsWithoutTheDialog() {
+        val activity = launchHome()
+        // The user allowed VPN connections after the view model found them not allowed
+        ShadowVpnService.setPrepareResult(null)
+        (AppHost.fragment(activity) as HomeFragment).viewModel._requestVpnPermission.value = Unit
+
+        awaitStatus(activity, "Connected")
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.obdazo.vpnapp.ui.modules.terms
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.obdazo.smartdnsproxyvpn.R
+import com.obdazo.vpnapp.databinding.FragmentTermsBinding
+import com.obdazo.vpnapp.databinding.FragmentTermsBindingImpl
 import com.obdazo.vpnapp.host.AppHost
 import com.obdazo.vpnapp.host.StandInServer
 import org.junit.After
@@ -28,5 +34,16 @@ class TermsFragmentTest {
 
         AppHost.click((AppHost.fragment(activity) as TermsFragment).binding.termsBack)
         assertEquals("ProfileFragment", AppHost.screen(activity))
+    }
+
+    @Test
+    fun beforeAViewModelIsSetTheTermsAreEmpty() {
+        val context = ContextThemeWrapper(AppHost.application, R.style.Theme_ObdazoVpn)
+        val binding = DataBindingUtil.inflate<FragmentTermsBinding>(LayoutInflater.from(context), R.layout.fragment_terms, null, false)
+            as FragmentTermsBindingImpl
+
+        binding.executePendingBindings()
+
+        assertEquals("", binding.mboundView2.text.toString())
     }
 }

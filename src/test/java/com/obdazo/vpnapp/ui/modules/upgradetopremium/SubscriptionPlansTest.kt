@@ -1,7 +1,11 @@
 package com.obdazo.vpnapp.ui.modules.upgradetopremium
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.data.repositories.LoadSubscriptionsOfferingsCallback
 import com.obdazo.vpnapp.data.repositories.SubscriptionRepository
+import com.obdazo.vpnapp.databinding.ItemSubscriptionBinding
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
@@ -36,5 +40,16 @@ class SubscriptionPlansTest {
 
         assertEquals(listOf("2 months", "3 months", "Yearly"), plans.map { context.getString(it.nameRes) })
         assertEquals(listOf(null, null, null), plans.map { it.savePercent })
+    }
+
+    @Test
+    fun aPlanRowWithoutAPlanShowsNoName() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_ObdazoVpn)
+        val binding = ItemSubscriptionBinding.inflate(LayoutInflater.from(context), null, false)
+
+        binding.subscription = null
+        binding.executePendingBindings()
+
+        assertEquals("", binding.subscriptionName.text.toString())
     }
 }
