@@ -16,7 +16,7 @@ class OpenVpnProcessRunnable(var arguments: Array<String>, val nativeDir: String
 {
     companion object {
         @Deprecated("Deprecated")
-        val OPEN_VPN_LOG_PATTERN: Pattern = Pattern.compile("(\\d+).(\\d+) ([0-9a-f])+ (.*)")
+        val OPEN_VPN_LOG_PATTERN: Pattern = Pattern.compile("(\\d+).(\\d+) ([0-9a-f]+) (.*)")
 
 
     }
@@ -71,10 +71,9 @@ class OpenVpnProcessRunnable(var arguments: Array<String>, val nativeDir: String
             ld_library_path = "$nativelibdir:$systemLibraryPath"
         }
 
-        // When the derived library dir differs from nativeDir, nativeDir replaces it at the front
-        // of the path.
+        // When the derived library dir differs from nativeDir, nativeDir goes in front of it.
         if (nativelibdir != nativeDir) {
-            ld_library_path = "$nativeDir:$systemLibraryPath"
+            ld_library_path = "$nativeDir:$ld_library_path"
         }
 
         environment["LD_LIBRARY_PATH"] = ld_library_path

@@ -369,15 +369,14 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
                         return null
                     }
                     try {
-                        val outputStream =
-                            FileOutputStream(file)
-                        val buffer = ByteArray(4096)
-                        var read = assetStream.read(buffer)
-                        while (read > 0) {
-                            outputStream.write(buffer, 0, read)
-                            read = assetStream.read(buffer)
+                        FileOutputStream(file).use { outputStream ->
+                            val buffer = ByteArray(4096)
+                            var read = assetStream.read(buffer)
+                            while (read > 0) {
+                                outputStream.write(buffer, 0, read)
+                                read = assetStream.read(buffer)
+                            }
                         }
-                        outputStream.close()
                         if (!file.setExecutable(true)) {
                             Timber.e("Failed to make OpenVPN executable")
                             return null
@@ -385,6 +384,8 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
                     } catch (e: IOException) {
                         Timber.e(e)
                         return null
+                    } finally {
+                        assetStream.close()
                     }
                 }
                 return file.path
@@ -418,10 +419,10 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         // Write config file
         try {
             val path = openVpnConfigGenerator.configFilePath
-            val fw = FileWriter(path)
-            fw.write(openVpnConfigGenerator.generateOpenVpnConfigString(openVpnProfile!!))
-            fw.flush()
-            fw.close()
+            FileWriter(path).use { fw ->
+                fw.write(openVpnConfigGenerator.generateOpenVpnConfigString(openVpnProfile!!))
+                fw.flush()
+            }
         } catch (e: IOException) {
             Timber.e(e, "Error writing config file")
             stopVpnService()
@@ -478,6 +479,8 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
             runnable.managementServerSocket = LocalServerSocket(af.fileDescriptor)
         } catch (e: IOException) {
             Timber.e(e)
+            // Nothing took over the bound socket, so it is closed here
+            runCatching { af.close() }
             success = false
         }
         if (success) {

@@ -13,10 +13,12 @@ class OpenVpnStatusService : Service(), VpnStatus.StatusListener, VpnStatus.Tran
     val binder = object : OpenVpnStatusServiceInterface.Stub() {
         override fun registerStatusCallback(statusCallback: VpnStatusCallback) {
             // The current counters and status are pushed before registering, so a new client
-            // starts with a known state.
-            statusCallback.onNewTransferData(VpnStatus.currentInBytes, VpnStatus.currentOutBytes)
-            statusCallback.onNewConnectionStatus(VpnStatus.currentStatus.toVpnConnectionStatus())
-            statusCallbacks.register(statusCallback)
+            // starts with a known state; VpnStatus's lock keeps any change from falling between.
+            synchronized(VpnStatus) {
+                statusCallback.onNewTransferData(VpnStatus.currentInBytes, VpnStatus.currentOutBytes)
+                statusCallback.onNewConnectionStatus(VpnStatus.currentStatus.toVpnConnectionStatus())
+                statusCallbacks.register(statusCallback)
+            }
         }
     }
 
