@@ -87,7 +87,7 @@ import com.obdazo.vpnapp.util.AppInfo
 import com.obdazo.vpnapp.util.FragmentLifecycleLogger
 import com.obdazo.vpnapp.util.OpenVpnConfigGenerator
 import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.melvelio.harmony.getHarmonySharedPreferences
+import com.frybits.harmony.getHarmonySharedPreferences
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import dagger.hilt.android.ActivityRetainedLifecycle
