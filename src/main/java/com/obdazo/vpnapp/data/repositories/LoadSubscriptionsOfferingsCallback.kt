@@ -35,7 +35,7 @@ class LoadSubscriptionsOfferingsCallback(private val continuation: Continuation<
             val interval = repository.getPayInterval(it)
             // freeTrialPeriod is an ISO-8601 period string such as "P1W". It stays null when there
             // is no trial.
-            val trialPeriod = it.product.freeTrialPeriod?.let { it1 -> Period.parse(it1) }
+            val trialPeriod = it.product.freeTrialPeriod?.let { period -> Period.parse(period) }
 
             // Percentage saved per month compared to the monthly package price
             val saverPercent = repository.getPayInterval(it)?.let { payInterval ->
