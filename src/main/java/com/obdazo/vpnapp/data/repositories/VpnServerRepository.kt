@@ -21,7 +21,7 @@ class VpnServerRepository(
             // caller.
             vpnServerService.getVpnServerList().servers
         } catch (ex: Exception) {
-            Timber.e(ex, "Error when getting server list in JSON - getting from CVS instead")
+            Timber.e(ex, "Error when getting server list in JSON - getting from CSV instead")
 
             getServersFromCSV()
         }
