@@ -137,9 +137,9 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         routesIPv4.addIPv4(route, isBypass, false)
     }
 
-    fun addIpv6Route(ipv6x: String, deviceName: String?) {
+    fun addIpv6Route(ipv6Route: String, deviceName: String?) {
         var isBypass = deviceName != null && isAndroidTunDevice(deviceName)
-        val parts = ipv6x.split("/")
+        val parts = ipv6Route.split("/")
         val ipv6Addr: String = parts[0]
         // For example, "2001:db8::/64" gives 64. A missing or non-numeric length means a single
         // host (128).
@@ -257,14 +257,14 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         notificationHelper.showStatusForegroundNotification(openVpnProfile, status, this)
     }
 
-    override fun onNewTransferData(in1: Long, out: Long) {
+    override fun onNewTransferData(inBytes: Long, outBytes: Long) {
         // Byte counts are shown only while CONNECTED was the last status.
         if (!showByteCount) return
         val sb = StringBuilder()
         sb.append("\u2193")
-        sb.append(zzd.toHumanReadableVolumeUnitString(in1))
+        sb.append(zzd.toHumanReadableVolumeUnitString(inBytes))
         sb.append(" - \u2191")
-        sb.append(zzd.toHumanReadableVolumeUnitString(out))
+        sb.append(zzd.toHumanReadableVolumeUnitString(outBytes))
         val statsText = sb.toString()
         // Throws if no profile is set. Counts only flow once onStartCommand has stored one.
         val profile = openVpnProfile!!
@@ -340,7 +340,7 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
     fun startOpenVpnThreads() {
         var exec: String
 
-        val noProcessArgs = Vector<String>()
+        val processArgs = Vector<String>()
         // From API 28 the binary is loaded from the packaged native library dir. Older versions
         // extract it from assets into the cache dir.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -401,15 +401,15 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         }
 
         // Add OpenVPN binary to process arguments and config file
-        noProcessArgs.add(exec)
+        processArgs.add(exec)
 
-        noProcessArgs.add("--config")
-        noProcessArgs.add(openVpnNativeHelper.openVpnConfigGenerator.configFilePath)
+        processArgs.add("--config")
+        processArgs.add(openVpnNativeHelper.openVpnConfigGenerator.configFilePath)
 
         // Native library and temporary directories for the OpenVPN process
-        val noProcessESrc = applicationInfo.nativeLibraryDir
+        val nativeLibDir = applicationInfo.nativeLibraryDir
         // Falls back to "/tmp" if the cache path cannot be resolved.
-        val noProcessTmpDir = try {
+        val tmpDir = try {
             application.cacheDir.canonicalPath
 
         } catch (e: IOException) {
@@ -453,14 +453,14 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         isStoppingOldThreads = false
         val runnable = OpenVpnManagementRunnable(openVpnProfile!!, this)
         val mgmtSocketPath = "${cacheDir.absolutePath}/mgmtsocket"
-        val af = LocalSocket()
+        val localSocket = LocalSocket()
         var maxWait = 8
         // Always runs 8 rounds. Binding is tried only while unbound, with a 300 ms pause after
         // each failure (up to about 2.4 s in total).
         while (maxWait != 0) {
-            if (!af.isBound) {
+            if (!localSocket.isBound) {
                 try {
-                    af.bind(LocalSocketAddress(mgmtSocketPath, LocalSocketAddress.Namespace.FILESYSTEM))
+                    localSocket.bind(LocalSocketAddress(mgmtSocketPath, LocalSocketAddress.Namespace.FILESYSTEM))
                 } catch (e: IOException) {
                     try {
                         // Wait a bit to retry...
@@ -476,11 +476,11 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         try {
             // The server socket wraps the descriptor of the socket bound above. If creating it
             // fails, the VPN is stopped instead of started.
-            runnable.managementServerSocket = LocalServerSocket(af.fileDescriptor)
+            runnable.managementServerSocket = LocalServerSocket(localSocket.fileDescriptor)
         } catch (e: IOException) {
             Timber.e(e)
             // Nothing took over the bound socket, so it is closed here
-            runCatching { af.close() }
+            runCatching { localSocket.close() }
             success = false
         }
         if (success) {
@@ -489,9 +489,9 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
             openVpnManagementRunnable = runnable
             Timber.i("Started management process")
             val processRunnable = OpenVpnProcessRunnable(
-                noProcessArgs.toTypedArray<String>(),
-                noProcessESrc,
-                noProcessTmpDir,
+                processArgs.toTypedArray<String>(),
+                nativeLibDir,
+                tmpDir,
                 this
             )
             openVpnProcessRunnable = processRunnable

@@ -26,14 +26,14 @@ data class CidrIp(var ipAddress: String, var length: Int) {
     companion object {
         private fun networkMaskLength(networkMask: String): Int {
             var binMask = networkMask.toIpAddressLong() + 0x100000000L
-            var CIDR = 0
+            var zeroBits = 0
             while (binMask and 0x1L == 0L) {
-                CIDR++
+                zeroBits++
                 binMask = binMask shr 1
             }
             // Non-contiguous masks fail this check and count as 32.
-            if (binMask == 0x1ffffffffL shr CIDR)
-                return 32 - CIDR
+            if (binMask == 0x1ffffffffL shr zeroBits)
+                return 32 - zeroBits
             return 32
         }
     }
