@@ -343,7 +343,7 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
         val processArgs = Vector<String>()
         // From API 28 the binary is loaded from the packaged native library dir. Older versions
         // extract it from assets into the cache dir.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             exec =
                 File(openVpnNativeHelper.context.applicationInfo.nativeLibraryDir, "libovpnexec.so").path
         } else {
