@@ -106,7 +106,6 @@ class ObdazoVpnApplication : Hilt_ObdazoVpnApplication(), ImageLoaderFactory {
             }
         )
         // Revenue Cat initialization
-        val applicationContext = applicationContext
         // Read once at startup, so changing the stored user name later does not update this
         // configuration.
         val appUserId = preferencesRepository.getVpnUserName()

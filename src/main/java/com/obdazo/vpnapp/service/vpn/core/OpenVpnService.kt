@@ -285,10 +285,9 @@ class OpenVpnService : Hilt_OpenVpnService(), VpnStatus.StatusListener, VpnStatu
                 setContentIntent(mainActivityPendingIntent)
             }
             val notification = notificationBuilder.build()
-            val mgr = notificationManager
             // The same id is used for notify and startForeground, so this one notification is
             // updated and also kept as the foreground notification.
-            mgr?.notify(2137, notification)
+            notificationManager?.notify(2137, notification)
             startForeground(2137, notification)
         }
     }
