@@ -44,7 +44,7 @@ class FavoritesTest {
 
     private fun isStarred(activity: Activity) = star(activity).imageTintList!!.defaultColor == activity.getColor(R.color.colorCarrotOrange)
 
-    /** Opens the Favorites tab by its action (the bottom bar's part is issue 8's). */
+    /** Opens the Favorites tab by its action (tapping the bottom bar is tested in BottomNavigationTest). */
     private fun openFavorites(activity: Activity): List<ItemFavoriteBindingImpl> {
         AppHost.fragment(activity)!!.findNavController().navigate(MainNavGraphDirections.actionGlobalFavoritesFragment())
         AppHost.waitUntil { AppHost.screen(activity) == "FavoritesFragment" }
