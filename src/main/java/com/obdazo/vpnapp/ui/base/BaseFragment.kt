@@ -55,7 +55,7 @@ abstract class BaseFragment<B: ViewDataBinding>(@LayoutRes val layoutRes: Int): 
         }
 
         viewModel?.message?.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireActivity() as MainActivity, message, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).show()
         }
 
         viewModel?.logEvent?.observe(viewLifecycleOwner) { event ->

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.databinding.FragmentCheckEmailBinding
 import com.obdazo.vpnapp.ui.base.BaseFragment
-import com.obdazo.vpnapp.ui.modules.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -33,7 +32,7 @@ class CheckEmailFragment : Hilt_CheckEmailFragment<FragmentCheckEmailBinding>(R.
                 startActivity(intent)
             } catch (e: Throwable) {
                 Toast.makeText(
-                    requireActivity() as MainActivity,
+                    requireActivity(),
                     "Email application not found",
                     Toast.LENGTH_LONG
                 ).show()
