@@ -24,8 +24,7 @@ class PrivacyViewModel @Inject constructor(
         viewModelScope.launch {
             _loading.value = true
             kotlin.runCatching {
-                val response =  legalsRepository.legalsService.getPrivacyPolicy()
-                response
+                legalsRepository.legalsService.getPrivacyPolicy()
             }.let {
                 it.exceptionOrNull()?.let { exception ->
                     processError(exception)

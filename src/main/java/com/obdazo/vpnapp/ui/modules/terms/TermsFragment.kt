@@ -18,7 +18,6 @@ class TermsFragment : Hilt_TermsFragment<FragmentTermsBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
         // Without a lifecycle owner, LiveData used in binding expressions never pushes updates to
         // the views.
         binding.lifecycleOwner = viewLifecycleOwner
