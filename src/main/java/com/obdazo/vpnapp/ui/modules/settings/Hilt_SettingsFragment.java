@@ -71,18 +71,11 @@ public abstract class Hilt_SettingsFragment<B extends ViewDataBinding> extends B
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContext = this.componentContext;
-        boolean contextUnset;
-        if (componentContext == null) {
-            contextUnset = true;
-        } else {
-            contextUnset = false;
-        }
 
         // A retained fragment reattached to another activity would keep a wrapper of the old one,
         // so this fails instead.
         Preconditions.checkState(
-                contextUnset
+                componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
