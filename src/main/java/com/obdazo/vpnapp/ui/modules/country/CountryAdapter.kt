@@ -33,7 +33,7 @@ class CountryAdapter(private val preferencesRepository: PreferencesRepository) :
     class ViewHolder(val binding: ItemCountryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, important: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = ItemCountryBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(binding)
