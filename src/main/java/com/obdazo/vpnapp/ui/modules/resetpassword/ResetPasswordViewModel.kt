@@ -36,13 +36,13 @@ class ResetPasswordViewModel @Inject constructor(
     fun resetPassword() {
         viewModelScope.launch {
             _loading.value = true
-            val resetPasswordBody = kotlin.runCatching {
+            val result = kotlin.runCatching {
                 // An unset field makes !! throw inside runCatching, so it reaches processError
                 // like a request failure and blocks navigation.
                 accountRepository.resetPassword(token, password.value!!.trim(), repeatPassword.value!!.trim())
             }
-            resetPasswordBody.exceptionOrNull()?.let { err -> processError(err) }
-            if (resetPasswordBody.isSuccess)
+            result.exceptionOrNull()?.let { err -> processError(err) }
+            if (result.isSuccess)
                 navigateTo(
                     ResetPasswordFragmentDirections.actionResetPasswordFragmentToLoginFragment()
                 )
