@@ -1,7 +1,7 @@
 package com.obdazo.smartdnsproxyvpn;
 
 /**
- * Ids of the layout variables. The bindings use the numbers directly.
+ * Ids of the layout variables.
  */
 public class BR {
     public static final int _all = 0;

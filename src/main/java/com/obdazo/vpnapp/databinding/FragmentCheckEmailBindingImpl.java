@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 
 public class FragmentCheckEmailBindingImpl extends FragmentCheckEmailBinding implements com.obdazo.vpnapp.generated.callback.OnClickListener.Listener {
@@ -67,9 +68,8 @@ public class FragmentCheckEmailBindingImpl extends FragmentCheckEmailBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for viewModel. Any other id is reported as not set by returning
-        // false.
-        if (5 == variableId) {
+        // Any other id than viewModel's is reported as not set by returning false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.checkemail.CheckEmailViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentCheckEmailBindingImpl extends FragmentCheckEmailBinding imp
             // subtitle.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

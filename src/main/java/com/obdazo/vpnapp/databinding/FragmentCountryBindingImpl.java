@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 
 public class FragmentCountryBindingImpl extends FragmentCountryBinding implements com.obdazo.vpnapp.generated.callback.OnClickListener.Listener {
@@ -139,8 +140,8 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for viewModel. Other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.country.CountryViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding implement
             // LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 
 public class FragmentFaqBindingImpl extends FragmentFaqBinding implements com.obdazo.vpnapp.generated.callback.OnClickListener.Listener {
@@ -64,8 +65,8 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding implements com.ob
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for viewModel. Other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.faq.FaqViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding implements com.ob
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.ActionOnlyNavDirections
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.setError
@@ -97,7 +98,7 @@ invalidateAll();
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
-        if (variableId == 5) {
+        if (variableId == BR.viewModel) {
             setViewModel(variable as ForgotPasswordViewModel?)
             return true
         }
@@ -111,7 +112,7 @@ invalidateAll();
             // model's email and emailError.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

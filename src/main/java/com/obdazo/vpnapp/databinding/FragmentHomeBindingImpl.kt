@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.data.api.model.VpnServer
 import com.obdazo.vpnapp.generated.callback.OnClickListener
@@ -97,7 +98,7 @@ invalidateAll();
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
-        if (variableId == 5) {
+        if (variableId == BR.viewModel) {
             setViewModel(variable as HomeViewModel?)
             return true
         }
@@ -111,7 +112,7 @@ invalidateAll();
             // view model.
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

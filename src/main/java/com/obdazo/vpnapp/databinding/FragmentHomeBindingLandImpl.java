@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.generated.callback.OnClickListener;
 
@@ -113,8 +114,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.home.HomeViewModel) variable);
         }
         else {
@@ -131,8 +131,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
             // fields and re-registers each slot with the new objects.
             mDirtyFlags |= 0x40L;
         }
-        // 5 is the viewModel property id, the same one setVariable checks.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.setError
@@ -342,7 +343,7 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
     val mboundView5androidTextAttrChanged: InverseBindingListener
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId == 5) {
+        if (variableId == BR.viewModel) {
             setViewModel(variable as LoginViewModel?)
             return true
         }
@@ -356,8 +357,7 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
             // LiveData.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // property id of the viewModel variable
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.setError
@@ -335,7 +336,7 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
     val mboundView5androidTextAttrChanged: InverseBindingListener
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId == 5) {
+        if (variableId == BR.viewModel) {
             setViewModel(variable as LoginViewModel?)
             return true
         }
@@ -349,8 +350,7 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
             // against the new model.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // property id of the viewModel variable
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -89,7 +89,7 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.obdazo.smartdnsproxyvpn.BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.onboarding.OnboardingViewModel) variable);
         }
         else {
@@ -105,8 +105,7 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding imp
             // effect without rewiring the listener.
             mDirtyFlags |= 0x1L;
         }
-        // id of the viewModel variable
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.obdazo.smartdnsproxyvpn.BR.viewModel);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class FragmentOnboardingBindingLandImpl extends FragmentOnboardingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.obdazo.smartdnsproxyvpn.BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.onboarding.OnboardingViewModel) variable);
         }
         else {
@@ -103,8 +103,7 @@ public class FragmentOnboardingBindingLandImpl extends FragmentOnboardingBinding
             // updates.
             mDirtyFlags |= 0x1L;
         }
-        // id of the viewModel variable
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.obdazo.smartdnsproxyvpn.BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.ui.modules.profile.ProfileViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -136,7 +137,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

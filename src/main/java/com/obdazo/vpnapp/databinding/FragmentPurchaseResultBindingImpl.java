@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentPurchaseResultBindingImpl extends FragmentPurchaseResultBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.purchaseresult.PurchaseResultViewModel) variable);
         }
         else {
@@ -79,8 +80,7 @@ public class FragmentPurchaseResultBindingImpl extends FragmentPurchaseResultBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // id of the viewModel variable
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

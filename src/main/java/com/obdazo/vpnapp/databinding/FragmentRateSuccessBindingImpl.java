@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentRateSuccessBindingImpl extends FragmentRateSuccessBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.ratesuccess.RateSuccessViewModel) variable);
         }
         else {
@@ -77,8 +78,7 @@ public class FragmentRateSuccessBindingImpl extends FragmentRateSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // id of the viewModel variable
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.ActionOnlyNavDirections
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.viewIsInvisible
@@ -142,14 +143,14 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
         }
     }
     /**
-     * Id 5 is viewModel. Returning false for any other id tells the caller that this layout has no
-     * such variable.
+     * Returning false for any id but viewModel's tells the caller that this layout has no such
+     * variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
             // viewModel
-            5 -> {
+            BR.viewModel -> {
                 setViewModel(variable as com.obdazo.vpnapp.ui.modules.rate.RateViewModel?)
             }
             else -> {
@@ -168,7 +169,7 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind()
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.setError
@@ -148,13 +149,13 @@ class FragmentResetPasswordBindingImpl private constructor(
     }
 
     /**
-     * Only id 5 is accepted. Returning false tells the caller the variable belongs to another
+     * Only BR.viewModel is accepted. Returning false tells the caller the variable belongs to another
      * layout.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            5 -> {
+            BR.viewModel -> {
                 setViewModel(variable as ResetPasswordViewModel?)
             }
             else -> {
@@ -171,7 +172,7 @@ class FragmentResetPasswordBindingImpl private constructor(
             // rereads all LiveData without reattaching the text watchers or the click listener.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.ui.modules.settings.SettingsViewModel;
 
@@ -133,7 +134,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.settings.SettingsViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // listener setup, which is gated by 0x8.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.modules.terms.TermsViewModel
@@ -86,7 +87,7 @@ class FragmentTermsBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            5 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TermsViewModel?)
             }
             else -> {
@@ -102,7 +103,7 @@ class FragmentTermsBindingImpl private constructor(
             // 0x2 rereads terms but, being separate from 0x4, leaves the click listener as it is.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 
 /**
@@ -113,9 +114,9 @@ public class FragmentUpgradeToPremiumBindingImpl extends FragmentUpgradeToPremiu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id this layout accepts. Any other id returns false and changes
-        // nothing.
-        if (5 == variableId) {
+        // viewModel is the only variable this layout accepts. Any other id returns false and
+        // changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.upgradetopremium.UpgradeToPremiumViewModel) variable);
         }
         else {
@@ -134,8 +135,8 @@ public class FragmentUpgradeToPremiumBindingImpl extends FragmentUpgradeToPremiu
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        // Tells observers that the bindable property with id 5 changed.
-        notifyPropertyChanged(5);
+        // Tells observers that the bindable property viewModel changed.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.navigation.ActionOnlyNavDirections;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.generated.callback.OnClickListener;
 import com.obdazo.vpnapp.ui.modules.welcome.WelcomeViewModel;
@@ -86,8 +87,8 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id handled here. Other ids return false.
-        if (5 == variableId) {
+        // viewModel is the only variable handled here. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((WelcomeViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

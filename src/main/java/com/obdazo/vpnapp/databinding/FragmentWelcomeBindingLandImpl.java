@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.generated.callback.OnClickListener;
 
@@ -79,8 +80,8 @@ public class FragmentWelcomeBindingLandImpl extends FragmentWelcomeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id this binding accepts.
-        if (5 == variableId) {
+        // viewModel is the only variable this binding accepts.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.welcome.WelcomeViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentWelcomeBindingLandImpl extends FragmentWelcomeBinding imple
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

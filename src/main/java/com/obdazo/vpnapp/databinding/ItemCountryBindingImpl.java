@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.data.api.model.VpnServer;
 import com.google.android.material.card.MaterialCardView;
@@ -79,15 +80,14 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are 3 for isSelected, 2 for flagUrl and 6 for vpnServer. Any other id
-        // returns false.
-        if (3 == variableId) {
+        // Any other id returns false.
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.flagUrl == variableId) {
             setFlagUrl((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.vpnServer == variableId) {
             setVpnServer((VpnServer) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.flagUrl);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vpnServer);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.vpnapp.data.db.entities.FavoriteVpnServer;
 import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -63,13 +64,13 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.favoriteVpnServer == variableId) {
             setFavoriteVpnServer((FavoriteVpnServer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.flagUrl == variableId) {
             setFlagUrl((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.favoriteVpnServer);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.flagUrl);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 

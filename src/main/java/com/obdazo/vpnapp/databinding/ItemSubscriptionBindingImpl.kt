@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.data.model.SubscriptionItem
 import com.obdazo.vpnapp.ui.adapters.viewIsInvisible
@@ -95,7 +96,7 @@ class ItemSubscriptionBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            4 -> {
+            BR.subscription -> {
                 setSubscription(variable as SubscriptionItem?)
             }
             else -> {
@@ -110,7 +111,7 @@ class ItemSubscriptionBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.subscription)
         super.requestRebind()
     }
 
