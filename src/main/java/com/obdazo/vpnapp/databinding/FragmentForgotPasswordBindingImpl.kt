@@ -19,15 +19,15 @@ import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Binds the forgot-password layout to a ForgotPasswordViewModel. The 2 passed up is the number of
- * observed LiveData slots (email = 0, emailError = 1). The os indices follow sViewsWithIds and the
- * layout's bound views.
+ * observed LiveData slots (email = 0, emailError = 1). The bindings indices follow sViewsWithIds
+ * and the layout's bound views.
  */
-class FragmentForgotPasswordBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<out Any?>) :
+class FragmentForgotPasswordBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
         FragmentForgotPasswordBinding(bindingComponent, root, 2
-, os[7] as android.widget.TextView
-, os[2] as com.google.android.material.textfield.TextInputLayout
-, os[5] as android.widget.ImageView
-, os[6] as android.widget.TextView
+, bindings[7] as android.widget.TextView
+, bindings[2] as com.google.android.material.textfield.TextInputLayout
+, bindings[5] as android.widget.ImageView
+, bindings[6] as android.widget.TextView
 ), OnClickListener.Listener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
@@ -65,12 +65,12 @@ class FragmentForgotPasswordBindingImpl private constructor(bindingComponent: Da
 
     init {
         this.forgotPasswordEmailContainer.tag = null;
-(os[0] as android.widget.ScrollView).tag = null;
-this.mboundView1 = os[1] as android.widget.ImageView
+(bindings[0] as android.widget.ScrollView).tag = null;
+this.mboundView1 = bindings[1] as android.widget.ImageView
 this.mboundView1.tag = null;
-this.mboundView3 = os[3] as com.google.android.material.textfield.TextInputEditText
+this.mboundView3 = bindings[3] as com.google.android.material.textfield.TextInputEditText
 this.mboundView3.tag = null;
-this.mboundView4 = os[4] as com.google.android.material.button.MaterialButton
+this.mboundView4 = bindings[4] as com.google.android.material.button.MaterialButton
 this.mboundView4.tag = null;
 root.setTag(R.id.dataBinding, this);
         mCallback54 = OnClickListener(this, 2)
@@ -213,7 +213,7 @@ invalidateAll();
     public companion object {
         /**
          * Views with ids but no expressions get slots 5–7 so the base class can receive them from
-         * os.
+         * bindings.
          */
         val sViewsWithIds : SparseIntArray? = SparseIntArray().apply {
             put(R.id.forgot_password_logo, 5)

@@ -24,19 +24,19 @@ import com.google.android.material.button.MaterialButton
  * Binds the home layout to a HomeViewModel with six observed LiveData slots, 0–5; their flags are
  * listed above the companion.
  */
-class FragmentHomeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<out Any?>) :
+class FragmentHomeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
         FragmentHomeBinding(bindingComponent, root, 6
-, os[11] as android.widget.ImageView
-, os[2] as android.widget.ImageView
-, os[3] as android.widget.TextView
-, os[4] as com.google.android.material.card.MaterialCardView
-, os[12] as android.widget.ImageView
-, os[14] as android.widget.ImageView
-, os[9] as android.widget.TextView
-, os[7] as com.mikhaellopez.circularimageview.CircularImageView
-, os[15] as android.widget.ImageView
-, os[8] as android.widget.TextView
-, os[13] as android.widget.TextView
+, bindings[11] as android.widget.ImageView
+, bindings[2] as android.widget.ImageView
+, bindings[3] as android.widget.TextView
+, bindings[4] as com.google.android.material.card.MaterialCardView
+, bindings[12] as android.widget.ImageView
+, bindings[14] as android.widget.ImageView
+, bindings[9] as android.widget.TextView
+, bindings[7] as com.mikhaellopez.circularimageview.CircularImageView
+, bindings[15] as android.widget.ImageView
+, bindings[8] as android.widget.TextView
+, bindings[13] as android.widget.TextView
 ), OnClickListener.Listener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
@@ -62,14 +62,14 @@ this.homeServer.tag = null;
 this.homeServerSelectedCity.tag = null;
 this.homeServerSelectedImage.tag = null;
 this.homeServerSelectedTitle.tag = null;
-(os[0] as android.widget.ScrollView).tag = null;
-this.mboundView1 = os[1] as android.widget.ImageView
+(bindings[0] as android.widget.ScrollView).tag = null;
+this.mboundView1 = bindings[1] as android.widget.ImageView
 this.mboundView1.tag = null;
-this.mboundView10 = os[10] as com.google.android.material.button.MaterialButton
+this.mboundView10 = bindings[10] as com.google.android.material.button.MaterialButton
 this.mboundView10.tag = null;
-this.mboundView5 = os[5] as androidx.constraintlayout.widget.ConstraintLayout
+this.mboundView5 = bindings[5] as androidx.constraintlayout.widget.ConstraintLayout
 this.mboundView5.tag = null;
-this.mboundView6 = os[6] as androidx.constraintlayout.widget.ConstraintLayout
+this.mboundView6 = bindings[6] as androidx.constraintlayout.widget.ConstraintLayout
 this.mboundView6.tag = null;
 root.setTag(R.id.dataBinding, this);
         mCallback43 = OnClickListener(this, 2)
@@ -325,7 +325,7 @@ invalidateAll();
     public companion object {
         /**
          * Views with ids but no expressions take slots 11–15 and are passed to the base class from
-         * os.
+         * bindings.
          */
         val sViewsWithIds : SparseIntArray? = SparseIntArray().apply {
             put(R.id.home_logo, 11)

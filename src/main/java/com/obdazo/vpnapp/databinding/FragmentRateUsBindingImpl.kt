@@ -17,18 +17,18 @@ import com.obdazo.vpnapp.ui.adapters.viewIsInvisible
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * The 3 is the number of observed local fields, ids 0 to 2. The os indices come from the same
- * layout mapping that sViewsWithIds and mboundView1..6 use.
+ * The 3 is the number of observed local fields, ids 0 to 2. The bindings indices come from the
+ * same layout mapping that sViewsWithIds and mboundView1..6 use.
  */
-class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : com.obdazo.vpnapp.databinding.FragmentRateUsBinding(bindingComponent, root,
+class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : com.obdazo.vpnapp.databinding.FragmentRateUsBinding(bindingComponent, root,
         3
-        , os[9] as android.widget.TextView
-        , os[7] as android.widget.TextView
-        , os[10] as android.widget.ImageView
-        , os[11] as android.widget.TextView
-        , os[13] as com.google.android.material.textfield.TextInputLayout
-        , os[12] as android.widget.LinearLayout
-        , os[8] as com.google.android.material.button.MaterialButton
+        , bindings[9] as android.widget.TextView
+        , bindings[7] as android.widget.TextView
+        , bindings[10] as android.widget.ImageView
+        , bindings[11] as android.widget.TextView
+        , bindings[13] as com.google.android.material.textfield.TextInputLayout
+        , bindings[12] as android.widget.LinearLayout
+        , bindings[8] as com.google.android.material.button.MaterialButton
         ), com.obdazo.vpnapp.generated.callback.OnClickListener.Listener {
 
     /**
@@ -98,18 +98,18 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
     flag mapping end*/
 
     init {
-        (os[0] as ConstraintLayout).setTag(null)
-        mboundView1 = os[1] as ImageView
+        (bindings[0] as ConstraintLayout).setTag(null)
+        mboundView1 = bindings[1] as ImageView
         mboundView1.setTag(null)
-        mboundView2 = os[2] as ImageView
+        mboundView2 = bindings[2] as ImageView
         mboundView2.setTag(null)
-        mboundView3 = os[3] as ImageView
+        mboundView3 = bindings[3] as ImageView
         mboundView3.setTag(null)
-        mboundView4 = os[4] as ImageView
+        mboundView4 = bindings[4] as ImageView
         mboundView4.setTag(null)
-        mboundView5 = os[5] as ImageView
+        mboundView5 = bindings[5] as ImageView
         mboundView5.setTag(null)
-        mboundView6 = os[6] as TextInputEditText
+        mboundView6 = bindings[6] as TextInputEditText
         mboundView6.setTag(null)
         rateUsCancelButton.setTag(null)
         rateUsCharacterCounter.setTag(null)

@@ -23,28 +23,28 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * Slots in os follow the layout's tagged views and the ids in sViewsWithIds. The 4 is the number
- * of LiveData slots watched, matching localFieldId 0 to 3 in onFieldChange.
+ * Slots in bindings follow the layout's tagged views and the ids in sViewsWithIds. The 4 is the
+ * number of LiveData slots watched, matching localFieldId 0 to 3 in onFieldChange.
  */
 class FragmentResetPasswordBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : FragmentResetPasswordBinding(
     bindingComponent,
     root,
     4,
-    os[8] as TextView,
-    os[6] as ImageView,
-    os[1] as TextInputLayout,
-    os[3] as TextInputLayout,
-    os[7] as TextView
+    bindings[8] as TextView,
+    bindings[6] as ImageView,
+    bindings[1] as TextInputLayout,
+    bindings[3] as TextInputLayout,
+    bindings[7] as TextView
 ),
     OnClickListener.Listener {
 
     /**
-     * Views with no binding expression still get a fixed os slot here (6 to 8), so the base class
-     * can hold them.
+     * Views with no binding expression still get a fixed bindings slot here (6 to 8), so the base
+     * class can hold them.
      */
     companion object {
         @JvmField
@@ -101,7 +101,7 @@ class FragmentResetPasswordBindingImpl private constructor(
         }
     }
     /**
-     * 9 is the size of os, one slot for each index 0 to 8 used below.
+     * 9 is the size of bindings, one slot for each index 0 to 8 used below.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View) 
         : this(bindingComponent, root, ViewDataBinding.mapBindings(
@@ -112,12 +112,12 @@ class FragmentResetPasswordBindingImpl private constructor(
      * invalidateAll so that the first pass can reach them.
      */
     init{
-        (os[0] as ScrollView).setTag(null)
-        this.mboundView2 = os[2] as TextInputEditText
+        (bindings[0] as ScrollView).setTag(null)
+        this.mboundView2 = bindings[2] as TextInputEditText
         this.mboundView2.setTag(null)
-        this.mboundView4 = os[4] as TextInputEditText
+        this.mboundView4 = bindings[4] as TextInputEditText
         this.mboundView4.setTag(null)
-        this.mboundView5 = os[5] as MaterialButton
+        this.mboundView5 = bindings[5] as MaterialButton
         this.mboundView5.setTag(null)
         this.resetPasswordPasswordContainer.setTag(null)
         this.resetPasswordRepeatContainer.setTag(null)

@@ -19,18 +19,18 @@ import com.obdazo.vpnapp.ui.modules.terms.TermsViewModel
 import com.google.android.material.card.MaterialCardView
 
 /**
- * One LiveData is watched (terms, slot 0), and os holds 4 views.
+ * One LiveData is watched (terms, slot 0), and bindings holds 4 views.
  */
 class FragmentTermsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : FragmentTermsBinding(
     bindingComponent,
     root,
     1,
-    os[1] as MaterialCardView,
-    os[3] as TextView
+    bindings[1] as MaterialCardView,
+    bindings[3] as TextView
 ),
     OnClickListener.Listener {
 
@@ -54,8 +54,8 @@ class FragmentTermsBindingImpl private constructor(
             bindingComponent, root, 4, null, sViewsWithIds))
 
     init{
-        (os[0] as ConstraintLayout).setTag(null)
-        this.mboundView2 = os[2] as TextView
+        (bindings[0] as ConstraintLayout).setTag(null)
+        this.mboundView2 = bindings[2] as TextView
         this.mboundView2.setTag(null)
         this.termsBack.setTag(null)
         setRootTag(root)

@@ -19,28 +19,28 @@ import com.google.android.material.card.MaterialCardView
 import java.time.Period
 
 /**
- * No LiveData is watched (0 slots), so onFieldChange never marks anything. os holds 12 views.
+ * No LiveData is watched (0 slots), so onFieldChange never marks anything. bindings holds 12 views.
  */
 class ItemSubscriptionBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : ItemSubscriptionBinding(
     bindingComponent,
     root,
     0,
-    os[2] as ImageView,
-    os[10] as ImageView,
-    os[1] as ImageView,
-    os[11] as TextView,
-    os[4] as ImageView,
-    os[5] as TextView,
-    os[3] as TextView,
-    os[6] as TextView,
-    os[7] as TextView,
-    os[8] as ImageView,
-    os[9] as TextView,
-    os[0] as MaterialCardView
+    bindings[2] as ImageView,
+    bindings[10] as ImageView,
+    bindings[1] as ImageView,
+    bindings[11] as TextView,
+    bindings[4] as ImageView,
+    bindings[5] as TextView,
+    bindings[3] as TextView,
+    bindings[6] as TextView,
+    bindings[7] as TextView,
+    bindings[8] as ImageView,
+    bindings[9] as TextView,
+    bindings[0] as MaterialCardView
 ) {
 
     companion object {
