@@ -181,24 +181,24 @@ invalidateAll();
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: android.view.View): Unit  {
         when(sourceId) {
             1 -> {
-                val viewModel1 = mViewModel
+                val viewModel = mViewModel
 
-                if (viewModel1 != null) {
-                    viewModel1.navigateTo(ActionOnlyNavDirections(R.id.action_forgotPasswordFragment_pop));
+                if (viewModel != null) {
+                    viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_forgotPasswordFragment_pop));
                 }
             }
             2 -> {
-                val viewModel2 = mViewModel
-                val viewModelEmailGetValue1 = viewModel2?.email?.getValue()
-                val viewModelEmailGetValueIsBlank = viewModelEmailGetValue1.isNullOrBlank()
+                val viewModel = mViewModel
+                val viewModelEmailGetValue = viewModel?.email?.getValue()
+                val viewModelEmailGetValueIsBlank = viewModelEmailGetValue.isNullOrBlank()
 
-                if (viewModel2 != null) {
+                if (viewModel != null) {
                     // A null or blank email sets the required-field error, which the 0xe branch
                     // passes to setError; only a filled-in email starts the password reset.
                     if (viewModelEmailGetValueIsBlank) {
-                        viewModel2._emailError.setValue(R.string.error_field_require);
+                        viewModel._emailError.setValue(R.string.error_field_require);
                     } else {
-                        viewModel2.resetPassword()
+                        viewModel.resetPassword()
                     }
                 }
             }

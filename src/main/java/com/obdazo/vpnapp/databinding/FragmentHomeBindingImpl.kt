@@ -297,17 +297,17 @@ invalidateAll();
                 }
             }
             2 -> {
-                val viewModel1 = mViewModel
+                val viewModel = mViewModel
 
-                if (viewModel1 != null) {
-                    viewModel1.navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_countryFragment));
+                if (viewModel != null) {
+                    viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_countryFragment));
                 }
             }
             3 -> {
-                val viewModel2 = mViewModel
+                val viewModel = mViewModel
 
-                if (viewModel2 != null) {
-                    viewModel2.connectOrDisconnectVpn();
+                if (viewModel != null) {
+                    viewModel.connectOrDisconnectVpn();
                 }
             }
         }

@@ -225,12 +225,12 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
             // therefore re-reads and re-registers all four LiveData, not just the one that
             // changed.
             if (dirtyFlags and 0x31L != 0L) {
-                val ViewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel.emailError else null
+                val viewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel.emailError else null
                 // The slot number must match the localFieldId branch in onFieldChange. Otherwise
                 // changes to this LiveData set the wrong dirty bit.
-                updateLiveDataRegistration(0, ViewModelEmailError)
-                if (ViewModelEmailError != null) {
-                    emailError = ViewModelEmailError.getValue() as Int?
+                updateLiveDataRegistration(0, viewModelEmailError)
+                if (viewModelEmailError != null) {
+                    emailError = viewModelEmailError.getValue() as Int?
                 } else {
                     emailError = null
                 }
@@ -249,10 +249,10 @@ open class FragmentLoginBindingImpl : FragmentLoginBinding, OnClickListener.List
                 emailValue = null
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val ViewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel.passwordError else null
-                updateLiveDataRegistration(2, ViewModelPasswordError)
-                if (ViewModelPasswordError != null) {
-                    passwordError = ViewModelPasswordError.getValue() as Int?
+                val viewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel.passwordError else null
+                updateLiveDataRegistration(2, viewModelPasswordError)
+                if (viewModelPasswordError != null) {
+                    passwordError = viewModelPasswordError.getValue() as Int?
                 } else {
                     passwordError = null
                 }

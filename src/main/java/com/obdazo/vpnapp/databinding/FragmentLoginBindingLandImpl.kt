@@ -219,11 +219,11 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
             // Example: a new view model sets 0x10, and 0x10 & 0x31 is nonzero, so the email error
             // is re-read from the new model.
             if (dirtyFlags and 0x31L != 0L) {
-                val ViewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel.emailError else null
+                val viewModelEmailError: LiveData<*>? = if (viewModel != null) viewModel.emailError else null
                 // This slot index must match branch 0 of onFieldChange, which sets bit 0x1.
-                updateLiveDataRegistration(0, ViewModelEmailError)
-                if (ViewModelEmailError != null) {
-                    emailError = ViewModelEmailError.getValue() as Int?
+                updateLiveDataRegistration(0, viewModelEmailError)
+                if (viewModelEmailError != null) {
+                    emailError = viewModelEmailError.getValue() as Int?
                 } else {
                     emailError = null
                 }
@@ -242,10 +242,10 @@ open class FragmentLoginBindingLandImpl : FragmentLoginBinding, OnClickListener.
                 emailValue = null
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val ViewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel.passwordError else null
-                updateLiveDataRegistration(2, ViewModelPasswordError)
-                if (ViewModelPasswordError != null) {
-                    passwordError = ViewModelPasswordError.getValue() as Int?
+                val viewModelPasswordError: LiveData<*>? = if (viewModel != null) viewModel.passwordError else null
+                updateLiveDataRegistration(2, viewModelPasswordError)
+                if (viewModelPasswordError != null) {
+                    passwordError = viewModelPasswordError.getValue() as Int?
                 } else {
                     passwordError = null
                 }

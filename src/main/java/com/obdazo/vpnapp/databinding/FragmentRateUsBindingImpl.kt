@@ -68,11 +68,11 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
         override fun onChange() {
             val inValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6)
             // Inverse of viewModel.comment
-            val viewModelComment = mViewModel
-            if (viewModelComment != null) {
-                val viewModelCommentValue = viewModelComment.comment
-                if (viewModelCommentValue != null) {
-                    viewModelCommentValue.value = inValue
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val viewModelComment = viewModel.comment
+                if (viewModelComment != null) {
+                    viewModelComment.value = inValue
                 }
             }
         }

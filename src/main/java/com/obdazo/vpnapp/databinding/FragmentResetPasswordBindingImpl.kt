@@ -73,13 +73,13 @@ class FragmentResetPasswordBindingImpl private constructor(
         // model is set.
         override fun onChange() {
             // Inverse of viewModel.password.value
-            val viewModelPassword = TextViewBindingAdapter.getTextString(mboundView2)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2)
             // viewModel
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelPassword1 = viewModel.password
-                if (viewModelPassword1 != null) {
-                    viewModelPassword1.value = viewModelPassword
+                val viewModelPassword = viewModel.password
+                if (viewModelPassword != null) {
+                    viewModelPassword.value = callbackArg_0
 
                 }
             }
@@ -88,13 +88,13 @@ class FragmentResetPasswordBindingImpl private constructor(
     var mboundView4androidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.repeatPassword.value
-            val viewModelRepeatPassword = TextViewBindingAdapter.getTextString(mboundView4)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4)
             // viewModel
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelRepeatPassword1 = viewModel.repeatPassword
-                if (viewModelRepeatPassword1 != null) {
-                    viewModelRepeatPassword1.value = viewModelRepeatPassword
+                val viewModelRepeatPassword = viewModel.repeatPassword
+                if (viewModelRepeatPassword != null) {
+                    viewModelRepeatPassword.value = callbackArg_0
 
                 }
             }
@@ -386,14 +386,14 @@ class FragmentResetPasswordBindingImpl private constructor(
             // set once any check fails; later checks and the request are skipped
             var hasError = false
             // isNullOrBlank treats a whitespace-only entry as empty.
-            val viewModelRepeatPasswordError: Boolean = viewModel.repeatPassword.value.isNullOrBlank()
-            if (viewModelRepeatPasswordError) {
+            val repeatPasswordBlank: Boolean = viewModel.repeatPassword.value.isNullOrBlank()
+            if (repeatPasswordBlank) {
                 // viewModel._repeatPasswordError.value
                 viewModel?._repeatPasswordError?.value = R.string.error_field_require
                 hasError = true
             }
-            val viewModelPasswordError: Boolean = viewModel.password.value.isNullOrBlank()
-            if (viewModelPasswordError) {
+            val passwordBlank: Boolean = viewModel.password.value.isNullOrBlank()
+            if (passwordBlank) {
                 // viewModel._passwordError.value
                 viewModel?._passwordError?.value = R.string.error_field_require
                 hasError = true
@@ -401,8 +401,8 @@ class FragmentResetPasswordBindingImpl private constructor(
             if (!hasError) {
                 // Not null here, because a null password would have set hasError in the blank
                 // check above. A length of 8 passes and 7 fails.
-                val viewModelPasswordError4: Boolean = viewModel.password.value!!.length < 8
-                if (viewModelPasswordError4) {
+                val passwordTooShort: Boolean = viewModel.password.value!!.length < 8
+                if (passwordTooShort) {
                     // viewModel._passwordError.value
                     viewModel?._passwordError?.value = R.string.error_password_minimal_length
                     hasError = true
@@ -410,8 +410,8 @@ class FragmentResetPasswordBindingImpl private constructor(
             }
             if (!hasError) {
                 // Plain string equality, so letter case and trailing spaces both count.
-                val viewModelPasswordError5: Boolean = viewModel.password.value != viewModel.repeatPassword.value
-                if (viewModelPasswordError5) {
+                val passwordsDiffer: Boolean = viewModel.password.value != viewModel.repeatPassword.value
+                if (passwordsDiffer) {
                     // viewModel._repeatPasswordError.value
                     viewModel?._repeatPasswordError?.value = R.string.error_password_not_match
                     hasError = true
