@@ -72,8 +72,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
         this.homeServerSelectedCity.setTag(null);
         this.homeServerSelectedImage.setTag(null);
         this.homeServerSelectedTitle.setTag(null);
-        android.widget.ScrollView view1 = (android.widget.ScrollView) bindings[0];
-        view1.setTag(null);
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (com.google.android.material.button.MaterialButton) bindings[10];

@@ -140,7 +140,7 @@ public class FragmentPurchaseResultBindingImpl extends FragmentPurchaseResultBin
                 // read viewModel.purchaseSucceed ? @string/purchase_result_success_message : @string/purchase_result_failure_message
                 viewModelPurchaseSucceedStringPurchaseResultSuccessMessageViewModelPurchaseSucceedStringPurchaseResultFailureMessage = ((viewModelPurchaseSucceed) ? (purchaseResultMessage.getResources().getString(R.string.purchase_result_success_message)) : (purchaseResultMessage.getResources().getString(R.string.purchase_result_failure_message)));
                 // read viewModel.purchaseSucceed ? @drawable/ic_purchase_success : @drawable/ic_purchase_failed
-                viewModelPurchaseSucceedDrawableDrawableIcPurchaseSuccessViewModelPurchaseSucceedDrawableIcPurchaseFailed = androidx.appcompat.content.res.AppCompatResources.getDrawable(((viewModelPurchaseSucceed) ? (purchaseResultPicture.getContext()) : (purchaseResultPicture.getContext())), viewModelPurchaseSucceed ? R.drawable.ic_purchase_success : R.drawable.ic_purchase_failed);
+                viewModelPurchaseSucceedDrawableDrawableIcPurchaseSuccessViewModelPurchaseSucceedDrawableIcPurchaseFailed = androidx.appcompat.content.res.AppCompatResources.getDrawable(purchaseResultPicture.getContext(), viewModelPurchaseSucceed ? R.drawable.ic_purchase_success : R.drawable.ic_purchase_failed);
         }
 
         // The listener is attached on invalidation only, not on each view model change.
