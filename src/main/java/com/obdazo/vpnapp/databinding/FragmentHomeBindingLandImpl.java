@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obdazo.smartdnsproxyvpn.BR;
 import com.obdazo.smartdnsproxyvpn.R;
 import com.obdazo.vpnapp.generated.callback.OnClickListener;
 
@@ -71,8 +72,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
         this.homeServerSelectedCity.setTag(null);
         this.homeServerSelectedImage.setTag(null);
         this.homeServerSelectedTitle.setTag(null);
-        android.widget.ScrollView view1 = (android.widget.ScrollView) bindings[0];
-        view1.setTag(null);
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (com.google.android.material.button.MaterialButton) bindings[10];
@@ -113,8 +113,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdazo.vpnapp.ui.modules.home.HomeViewModel) variable);
         }
         else {
@@ -131,8 +130,7 @@ public class FragmentHomeBindingLandImpl extends FragmentHomeBinding implements 
             // fields and re-registers each slot with the new objects.
             mDirtyFlags |= 0x40L;
         }
-        // 5 is the viewModel property id, the same one setVariable checks.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,24 +10,25 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.ActionOnlyNavDirections
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.viewIsInvisible
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * The 3 is the number of observed local fields, ids 0 to 2. The os indices come from the same
- * layout mapping that sViewsWithIds and mboundView1..6 use.
+ * The 3 is the number of observed local fields, ids 0 to 2. The bindings indices come from the
+ * same layout mapping that sViewsWithIds and mboundView1..6 use.
  */
-class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : com.obdazo.vpnapp.databinding.FragmentRateUsBinding(bindingComponent, root,
+class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : com.obdazo.vpnapp.databinding.FragmentRateUsBinding(bindingComponent, root,
         3
-        , os[9] as android.widget.TextView
-        , os[7] as android.widget.TextView
-        , os[10] as android.widget.ImageView
-        , os[11] as android.widget.TextView
-        , os[13] as com.google.android.material.textfield.TextInputLayout
-        , os[12] as android.widget.LinearLayout
-        , os[8] as com.google.android.material.button.MaterialButton
+        , bindings[9] as android.widget.TextView
+        , bindings[7] as android.widget.TextView
+        , bindings[10] as android.widget.ImageView
+        , bindings[11] as android.widget.TextView
+        , bindings[13] as com.google.android.material.textfield.TextInputLayout
+        , bindings[12] as android.widget.LinearLayout
+        , bindings[8] as com.google.android.material.button.MaterialButton
         ), com.obdazo.vpnapp.generated.callback.OnClickListener.Listener {
 
     /**
@@ -67,11 +68,11 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
         override fun onChange() {
             val inValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6)
             // Inverse of viewModel.comment
-            val viewModelComment = mViewModel
-            if (viewModelComment != null) {
-                val viewModelCommentValue = viewModelComment.comment
-                if (viewModelCommentValue != null) {
-                    viewModelCommentValue.value = inValue
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val viewModelComment = viewModel.comment
+                if (viewModelComment != null) {
+                    viewModelComment.value = inValue
                 }
             }
         }
@@ -97,18 +98,18 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
     flag mapping end*/
 
     init {
-        (os[0] as ConstraintLayout).setTag(null)
-        mboundView1 = os[1] as ImageView
+        (bindings[0] as ConstraintLayout).setTag(null)
+        mboundView1 = bindings[1] as ImageView
         mboundView1.setTag(null)
-        mboundView2 = os[2] as ImageView
+        mboundView2 = bindings[2] as ImageView
         mboundView2.setTag(null)
-        mboundView3 = os[3] as ImageView
+        mboundView3 = bindings[3] as ImageView
         mboundView3.setTag(null)
-        mboundView4 = os[4] as ImageView
+        mboundView4 = bindings[4] as ImageView
         mboundView4.setTag(null)
-        mboundView5 = os[5] as ImageView
+        mboundView5 = bindings[5] as ImageView
         mboundView5.setTag(null)
-        mboundView6 = os[6] as TextInputEditText
+        mboundView6 = bindings[6] as TextInputEditText
         mboundView6.setTag(null)
         rateUsCancelButton.setTag(null)
         rateUsCharacterCounter.setTag(null)
@@ -142,14 +143,14 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
         }
     }
     /**
-     * Id 5 is viewModel. Returning false for any other id tells the caller that this layout has no
-     * such variable.
+     * Returning false for any id but viewModel's tells the caller that this layout has no such
+     * variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
             // viewModel
-            5 -> {
+            BR.viewModel -> {
                 setViewModel(variable as com.obdazo.vpnapp.ui.modules.rate.RateViewModel?)
             }
             else -> {
@@ -168,7 +169,7 @@ class FragmentRateUsBindingImpl private constructor(bindingComponent: DataBindin
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind()
     }
 

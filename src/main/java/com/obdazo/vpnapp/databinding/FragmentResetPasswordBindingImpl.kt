@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.adapters.setError
@@ -22,28 +23,28 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * Slots in os follow the layout's tagged views and the ids in sViewsWithIds. The 4 is the number
- * of LiveData slots watched, matching localFieldId 0 to 3 in onFieldChange.
+ * Slots in bindings follow the layout's tagged views and the ids in sViewsWithIds. The 4 is the
+ * number of LiveData slots watched, matching localFieldId 0 to 3 in onFieldChange.
  */
 class FragmentResetPasswordBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : FragmentResetPasswordBinding(
     bindingComponent,
     root,
     4,
-    os[8] as TextView,
-    os[6] as ImageView,
-    os[1] as TextInputLayout,
-    os[3] as TextInputLayout,
-    os[7] as TextView
+    bindings[8] as TextView,
+    bindings[6] as ImageView,
+    bindings[1] as TextInputLayout,
+    bindings[3] as TextInputLayout,
+    bindings[7] as TextView
 ),
     OnClickListener.Listener {
 
     /**
-     * Views with no binding expression still get a fixed os slot here (6 to 8), so the base class
-     * can hold them.
+     * Views with no binding expression still get a fixed bindings slot here (6 to 8), so the base
+     * class can hold them.
      */
     companion object {
         @JvmField
@@ -72,13 +73,13 @@ class FragmentResetPasswordBindingImpl private constructor(
         // model is set.
         override fun onChange() {
             // Inverse of viewModel.password.value
-            val viewModelPassword = TextViewBindingAdapter.getTextString(mboundView2)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2)
             // viewModel
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelPassword1 = viewModel.password
-                if (viewModelPassword1 != null) {
-                    viewModelPassword1.value = viewModelPassword
+                val viewModelPassword = viewModel.password
+                if (viewModelPassword != null) {
+                    viewModelPassword.value = callbackArg_0
 
                 }
             }
@@ -87,20 +88,20 @@ class FragmentResetPasswordBindingImpl private constructor(
     var mboundView4androidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.repeatPassword.value
-            val viewModelRepeatPassword = TextViewBindingAdapter.getTextString(mboundView4)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4)
             // viewModel
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelRepeatPassword1 = viewModel.repeatPassword
-                if (viewModelRepeatPassword1 != null) {
-                    viewModelRepeatPassword1.value = viewModelRepeatPassword
+                val viewModelRepeatPassword = viewModel.repeatPassword
+                if (viewModelRepeatPassword != null) {
+                    viewModelRepeatPassword.value = callbackArg_0
 
                 }
             }
         }
     }
     /**
-     * 9 is the size of os, one slot for each index 0 to 8 used below.
+     * 9 is the size of bindings, one slot for each index 0 to 8 used below.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View) 
         : this(bindingComponent, root, ViewDataBinding.mapBindings(
@@ -111,12 +112,12 @@ class FragmentResetPasswordBindingImpl private constructor(
      * invalidateAll so that the first pass can reach them.
      */
     init{
-        (os[0] as ScrollView).setTag(null)
-        this.mboundView2 = os[2] as TextInputEditText
+        (bindings[0] as ScrollView).setTag(null)
+        this.mboundView2 = bindings[2] as TextInputEditText
         this.mboundView2.setTag(null)
-        this.mboundView4 = os[4] as TextInputEditText
+        this.mboundView4 = bindings[4] as TextInputEditText
         this.mboundView4.setTag(null)
-        this.mboundView5 = os[5] as MaterialButton
+        this.mboundView5 = bindings[5] as MaterialButton
         this.mboundView5.setTag(null)
         this.resetPasswordPasswordContainer.setTag(null)
         this.resetPasswordRepeatContainer.setTag(null)
@@ -148,13 +149,13 @@ class FragmentResetPasswordBindingImpl private constructor(
     }
 
     /**
-     * Only id 5 is accepted. Returning false tells the caller the variable belongs to another
+     * Only BR.viewModel is accepted. Returning false tells the caller the variable belongs to another
      * layout.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            5 -> {
+            BR.viewModel -> {
                 setViewModel(variable as ResetPasswordViewModel?)
             }
             else -> {
@@ -171,7 +172,7 @@ class FragmentResetPasswordBindingImpl private constructor(
             // rereads all LiveData without reattaching the text watchers or the click listener.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -385,14 +386,14 @@ class FragmentResetPasswordBindingImpl private constructor(
             // set once any check fails; later checks and the request are skipped
             var hasError = false
             // isNullOrBlank treats a whitespace-only entry as empty.
-            val viewModelRepeatPasswordError: Boolean = viewModel.repeatPassword.value.isNullOrBlank()
-            if (viewModelRepeatPasswordError) {
+            val repeatPasswordBlank: Boolean = viewModel.repeatPassword.value.isNullOrBlank()
+            if (repeatPasswordBlank) {
                 // viewModel._repeatPasswordError.value
                 viewModel?._repeatPasswordError?.value = R.string.error_field_require
                 hasError = true
             }
-            val viewModelPasswordError: Boolean = viewModel.password.value.isNullOrBlank()
-            if (viewModelPasswordError) {
+            val passwordBlank: Boolean = viewModel.password.value.isNullOrBlank()
+            if (passwordBlank) {
                 // viewModel._passwordError.value
                 viewModel?._passwordError?.value = R.string.error_field_require
                 hasError = true
@@ -400,8 +401,8 @@ class FragmentResetPasswordBindingImpl private constructor(
             if (!hasError) {
                 // Not null here, because a null password would have set hasError in the blank
                 // check above. A length of 8 passes and 7 fails.
-                val viewModelPasswordError4: Boolean = viewModel.password.value!!.length < 8
-                if (viewModelPasswordError4) {
+                val passwordTooShort: Boolean = viewModel.password.value!!.length < 8
+                if (passwordTooShort) {
                     // viewModel._passwordError.value
                     viewModel?._passwordError?.value = R.string.error_password_minimal_length
                     hasError = true
@@ -409,8 +410,8 @@ class FragmentResetPasswordBindingImpl private constructor(
             }
             if (!hasError) {
                 // Plain string equality, so letter case and trailing spaces both count.
-                val viewModelPasswordError5: Boolean = viewModel.password.value != viewModel.repeatPassword.value
-                if (viewModelPasswordError5) {
+                val passwordsDiffer: Boolean = viewModel.password.value != viewModel.repeatPassword.value
+                if (passwordsDiffer) {
                     // viewModel._repeatPasswordError.value
                     viewModel?._repeatPasswordError?.value = R.string.error_password_not_match
                     hasError = true

@@ -12,24 +12,25 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 
+import com.obdazo.smartdnsproxyvpn.BR
 import com.obdazo.smartdnsproxyvpn.R
 import com.obdazo.vpnapp.generated.callback.OnClickListener
 import com.obdazo.vpnapp.ui.modules.terms.TermsViewModel
 import com.google.android.material.card.MaterialCardView
 
 /**
- * One LiveData is watched (terms, slot 0), and os holds 4 views.
+ * One LiveData is watched (terms, slot 0), and bindings holds 4 views.
  */
 class FragmentTermsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : FragmentTermsBinding(
     bindingComponent,
     root,
     1,
-    os[1] as MaterialCardView,
-    os[3] as TextView
+    bindings[1] as MaterialCardView,
+    bindings[3] as TextView
 ),
     OnClickListener.Listener {
 
@@ -53,8 +54,8 @@ class FragmentTermsBindingImpl private constructor(
             bindingComponent, root, 4, null, sViewsWithIds))
 
     init{
-        (os[0] as ConstraintLayout).setTag(null)
-        this.mboundView2 = os[2] as TextView
+        (bindings[0] as ConstraintLayout).setTag(null)
+        this.mboundView2 = bindings[2] as TextView
         this.mboundView2.setTag(null)
         this.termsBack.setTag(null)
         setRootTag(root)
@@ -86,7 +87,7 @@ class FragmentTermsBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            5 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TermsViewModel?)
             }
             else -> {
@@ -102,7 +103,7 @@ class FragmentTermsBindingImpl private constructor(
             // 0x2 rereads terms but, being separate from 0x4, leaves the click listener as it is.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
